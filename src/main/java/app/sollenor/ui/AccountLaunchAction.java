@@ -1,0 +1,49 @@
+package app.sollenor.ui;
+
+import net.alleren.sollenor.data.DataAccount;
+import net.alleren.sollenor.data.EmailAccount;
+import net.alleren.sollenor.data.KeyEntry;
+
+/**
+ * The type of entry must match kind: DataAccount for 0, KeyEntry for 1, EmailAccount for any other
+ * value.
+ */
+public final class AccountLaunchAction implements m3.a_2 {
+    public final int kind;
+    public final x3.B_2 scope;
+    public final Object entry;
+    public final J.c0_2 activeState;
+    public final J.c0_2 providerState;
+    public final J.c0_2 secondState;
+    public final J.c0_2 thirdState;
+
+    public AccountLaunchAction(x3.B_2 scope, Object entry, J.c0_2 activeState, J.c0_2 providerState, J.c0_2 secondState, J.c0_2 thirdState, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.entry = entry;
+        this.activeState = activeState;
+        this.providerState = providerState;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+    }
+
+    @Override // m3.a_2
+    public final Object invoke() {
+        // The cast runs only when the action is invoked. A mismatched entry is accepted at
+        // construction and throws ClassCastException on click.
+        switch (this.kind) {
+            case 0:
+                DataAccountJob dataAccountJob = new DataAccountJob((DataAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState, null);
+                x3.D_2.v(this.scope, null, null, dataAccountJob, 3);
+                return Z2.A_2.a;
+            case 1:
+                KeyEntryJob keyEntryJob = new KeyEntryJob((KeyEntry) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState, null);
+                x3.D_2.v(this.scope, null, null, keyEntryJob, 3);
+                return Z2.A_2.a;
+            default:
+                EmailAccountJob emailAccountJob = new EmailAccountJob((EmailAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState, null);
+                x3.D_2.v(this.scope, null, null, emailAccountJob, 3);
+                return Z2.A_2.a;
+        }
+    }
+}

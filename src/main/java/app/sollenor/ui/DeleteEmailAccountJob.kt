@@ -1,0 +1,26 @@
+package app.sollenor.ui
+
+import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.EmailAccount
+import screens.loadEmailMeta
+
+class DeleteEmailAccountJob(
+    private val account: EmailAccount,
+    private val refreshState: J.c0_2,
+    private val listState: J.c0_2,
+    private val accountState: J.c0_2,
+    private val errorState: J.c0_2,
+) {
+    /**
+     * Removal is keyed by the account's provider. The list reloads only if the delete succeeds;
+     * otherwise the message goes to errorState.
+     */
+    suspend fun delete() {
+        try {
+            Api.delEmailAccount(account.provider)
+            loadEmailMeta(refreshState, listState, accountState)
+        } catch (e: Exception) {
+            errorState.setValue(e.message)
+        }
+    }
+}

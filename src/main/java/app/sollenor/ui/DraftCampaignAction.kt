@@ -1,0 +1,27 @@
+package app.sollenor.ui
+
+import campaigns.CampaignStore
+import net.alleren.sollenor.data.Api
+
+class DraftCampaignAction(val active: Int, val status: J.c0_2, val error: J.c0_2, val message: J.c0_2, val result: J.c0_2) {
+    suspend operator fun invoke() {
+        status.setValue("draft")
+        error.setValue(null)
+        try {
+            val response = Api.draftCampaign(active, 20)
+            val errors = response.get("errors")
+            // For example, 5 drafted with 2 errors gives "Drafted 5 · 2 failed". With no errors it
+            // is just "Drafted 5", and a missing "drafted" shows 0.
+            val errorCount = if (errors != null) N3.n_2.f(errors).a.size else 0
+            val drafted = response.get("drafted")?.let { N3.n_2.c(N3.n_2.h(it)) } ?: 0
+            val failed = if (errorCount > 0) " \u00b7 $errorCount failed" else ""
+            message.setValue("Drafted $drafted$failed")
+            CampaignStore.reloadCampaign(active, result)
+        } catch (e: Exception) {
+            error.setValue(e.message)
+        }
+        // Runs after success or after a caught Exception, so status returns to empty in both
+        // cases.
+        status.setValue("")
+    }
+}

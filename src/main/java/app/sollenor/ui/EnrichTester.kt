@@ -1,0 +1,35 @@
+package app.sollenor.ui
+
+import androidx.compose.runtime.MutableState
+import app.screens.loadEnrichMeta
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonPrimitive
+import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.DataAccount
+
+/**
+ * Tests one enrichment provider and refreshes enrichment data.
+ */
+
+
+suspend fun testEnrichment(
+    account: DataAccount,
+    loadingState: MutableState<Boolean>,
+    resultState: MutableState<String>,
+    doneState: MutableState<String>,
+    errorState: MutableState<String?>
+) {
+    loadingState.value = true
+    try {
+        val out = Api.testEnrich(account.provider)
+        // A message field wins; otherwise "ok" appears only when ok is boolean true, so a missing,
+        // false or non-boolean ok shows "failed", e.g. "x: failed".
+        resultState.value = "${account.provider}: ${out["message"]?.jsonPrimitive?.contentOrNull ?: if (out["ok"]?.jsonPrimitive?.booleanOrNull == true) "ok" else "failed"}"
+        loadEnrichMeta(doneState)
+    } catch (e: Exception) {
+        errorState.value = e.message
+    }
+    // Not in a finally block, so only success or a caught Exception clears loading.
+    loadingState.value = false
+}

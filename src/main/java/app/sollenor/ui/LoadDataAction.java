@@ -1,0 +1,49 @@
+package app.sollenor.ui;
+
+/**
+ * Launches ProspectReplyJob with aliasPrefix and the five state holders in field order. Every
+ * click starts a new job.
+ */
+public final class LoadDataAction implements m3.a_2 {
+
+   public final C3.c_2 scope;
+   public final int aliasPrefix;
+   public final J.c0_2 databaseInfo;
+   public final J.c0_2 databaseInfo2;
+   public final J.c0_2 databaseInfo3;
+   public final J.c0_2 databaseInfo4;
+   public final J.c0_2 databaseInfo5;
+
+   public LoadDataAction(
+      final int aliasPrefix,
+      final C3.c_2 scope,
+      final J.c0_2 databaseInfo,
+      final J.c0_2 databaseInfo2,
+      final J.c0_2 databaseInfo3,
+      final J.c0_2 databaseInfo4,
+      final J.c0_2 databaseInfo5
+   ) {
+      this.scope = scope;
+      this.aliasPrefix = aliasPrefix;
+      this.databaseInfo = databaseInfo;
+      this.databaseInfo2 = databaseInfo2;
+      this.databaseInfo3 = databaseInfo3;
+      this.databaseInfo4 = databaseInfo4;
+      this.databaseInfo5 = databaseInfo5;
+   }
+
+   @Override
+   public final Object invoke() {
+      ProspectReplyJob job = new ProspectReplyJob(
+         this.aliasPrefix,
+         this.databaseInfo,
+         this.databaseInfo2,
+         this.databaseInfo3,
+         this.databaseInfo4,
+         this.databaseInfo5,
+         null
+      );
+      x3.D_2.v(this.scope, null, null, job, 3);
+      return Z2.A_2.a;
+   }
+}

@@ -1,0 +1,196 @@
+package app.sollenor.ui
+
+import net.alleren.sollenor.data.Msg
+import net.alleren.sollenor.data.OutMsg
+
+/**
+ * kind decides how message is read: 0 casts it to OutMsg, and any other value casts it to Msg, so
+ * a mismatched pair throws ClassCastException. isOutgoing picks the label text and the colours.
+ */
+class MessageBubble(
+    val kind: Int,
+    val message: Any,
+    val isOutgoing: Boolean,
+) : Function2<J.p_2, Int, Unit> {
+    override fun invoke(parentColumnComposer: J.p_2, parentColumnInt: Int) {
+        // Both branches return without drawing when the low two bits of parentColumnInt equal 2
+        // and B() is true. For example, 2 and 6 match, but 3 does not.
+        when (kind) {
+            // Outgoing or incoming e-mail (OutMsg)
+            0 -> {
+                if ((parentColumnInt and 3) == 2 && parentColumnComposer.B()) {
+                    parentColumnComposer.P()
+                } else {
+                    // Both branches pass the same values (14, 10 and 290) here, so change them
+                    // together to keep the two kinds matching.
+                    val maxWidthModifierPadding = androidx.compose.foundation.layout.c_2.m(
+                        androidx.compose.foundation.layout.b_2.f(V.l_2.a, 14, 10), 290,
+                    )
+                    val columnPolicy = v.r_2.a(v.j_2.b, parentColumnComposer, 0)
+                    val columnHash = parentColumnComposer.P
+                    val columnLocals = parentColumnComposer.m()
+                    val columnModifier = V.a_2.d(parentColumnComposer, maxWidthModifierPadding)
+                    val applier = t0.j_2.b
+                    parentColumnComposer.Y()
+                    if (parentColumnComposer.O) {
+                        parentColumnComposer.l(applier)
+                    } else {
+                        parentColumnComposer.h0()
+                    }
+                    J.d_2.S(parentColumnComposer, columnPolicy, t0.j_2.f)
+                    J.d_2.S(parentColumnComposer, columnLocals, t0.j_2.e)
+                    if (parentColumnComposer.O || parentColumnComposer.K() != columnHash) {
+                        C.j_2.t(columnHash, parentColumnComposer, columnHash, t0.j_2.g)
+                    }
+                    J.d_2.S(parentColumnComposer, columnModifier, t0.j_2.d)
+                    val out = message as OutMsg
+                    // An outgoing label is "us · " plus the subject, or "draft" when the subject
+                    // is empty, e.g. "us · draft". An incoming label is "them", with " · " and the
+                    // intent added only when the intent is non-empty, e.g. "them · yes".
+                    val label = if (isOutgoing) {
+                        val subject = out.subject
+                        "us · " + (if (subject.length == 0) "draft" else subject)
+                    } else {
+                        "them" + (if (out.intent.length > 0) " · " + out.intent else "")
+                    }
+                    val typographyLocal = G.g1_2.a
+                    val typography = (parentColumnComposer.k(typographyLocal) as G.f1_2).o
+                    // The label colour follows isOutgoing: Accent for outgoing, TextMuted
+                    // otherwise.
+                    G.Z0.b(
+                        label,
+                        null,
+                        if (isOutgoing) Accent else TextMuted,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        typography,
+                        parentColumnComposer,
+                        0,
+                        0,
+                        65530,
+                    )
+                    val body = out.body
+                    val bodyStyle = (parentColumnComposer.k(typographyLocal) as G.f1_2).k
+                    G.Z0.b(
+                        body,
+                        null,
+                        if (isOutgoing) c0.s_2.c else TextPrimary,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        bodyStyle,
+                        parentColumnComposer,
+                        0,
+                        0,
+                        65530,
+                    )
+                    parentColumnComposer.p(true)
+                }
+            }
+            // Chat message (Msg)
+            else -> {
+                if ((parentColumnInt and 3) == 2 && parentColumnComposer.B()) {
+                    parentColumnComposer.P()
+                } else {
+                    val maxWidthModifierPadding2 = androidx.compose.foundation.layout.c_2.m(
+                        androidx.compose.foundation.layout.b_2.f(V.l_2.a, 14, 10), 290,
+                    )
+                    val columnPolicy = v.r_2.a(v.j_2.b, parentColumnComposer, 0)
+                    val columnHash = parentColumnComposer.P
+                    val columnLocals = parentColumnComposer.m()
+                    val columnModifier = V.a_2.d(parentColumnComposer, maxWidthModifierPadding2)
+                    val applier2 = t0.j_2.b
+                    parentColumnComposer.Y()
+                    if (parentColumnComposer.O) {
+                        parentColumnComposer.l(applier2)
+                    } else {
+                        parentColumnComposer.h0()
+                    }
+                    J.d_2.S(parentColumnComposer, columnPolicy, t0.j_2.f)
+                    J.d_2.S(parentColumnComposer, columnLocals, t0.j_2.e)
+                    if (parentColumnComposer.O || parentColumnComposer.K() != columnHash) {
+                        C.j_2.t(columnHash, parentColumnComposer, columnHash, t0.j_2.g)
+                    }
+                    J.d_2.S(parentColumnComposer, columnModifier, t0.j_2.d)
+                    // The chat label is only the role, "rep" when outgoing and "visitor"
+                    // otherwise, with no subject or intent part.
+                    val intentRole = if (isOutgoing) "rep" else "visitor"
+                    val typographyLocal = G.g1_2.a
+                    val typography = (parentColumnComposer.k(typographyLocal) as G.f1_2).o
+                    G.Z0.b(
+                        intentRole,
+                        null,
+                        if (isOutgoing) Accent else TextMuted,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        typography,
+                        parentColumnComposer,
+                        0,
+                        0,
+                        65530,
+                    )
+                    // Unlike the OutMsg branch, the cast to Msg happens only after the role label
+                    // has been drawn.
+                    val text = (message as Msg).text
+                    val textStyle = (parentColumnComposer.k(typographyLocal) as G.f1_2).k
+                    G.Z0.b(
+                        text,
+                        null,
+                        if (isOutgoing) c0.s_2.c else TextPrimary,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        textStyle,
+                        parentColumnComposer,
+                        0,
+                        0,
+                        65530,
+                    )
+                    parentColumnComposer.p(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.sollenor.ui;
+
+import java.util.List;
+
+import net.alleren.sollenor.data.Product;
+
+public final class ProductClickAction implements m3.a_2 {
+
+   public final C3.c_2 scope;
+   public final J.c0_2 productState;
+   public final J.c0_2 productState2;
+   public final J.c0_2 productState3;
+   public final J.c0_2 productState4;
+   public final J.c0_2 productState5;
+   /**
+    * 0 runs ContentGenerator, 1 runs RunDojoTurnAction, and any other value sends the typed text
+    * through DojoTurnCoroutine.
+    */
+   public final int kind;
+
+   public ProductClickAction(
+      final int kind,
+      final C3.c_2 scope,
+      final J.c0_2 productState,
+      final J.c0_2 productState2,
+      final J.c0_2 productState3,
+      final J.c0_2 productState4,
+      final J.c0_2 productState5
+   ) {
+      this.kind = kind;
+      this.scope = scope;
+      this.productState = productState;
+      this.productState2 = productState2;
+      this.productState3 = productState3;
+      this.productState4 = productState4;
+      this.productState5 = productState5;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.kind) {
+         case 0: {
+            final Product product = (Product) this.productState.getValue();
+            // With no product in productState, the click does nothing.
+            if (product != null) {
+               ContentGenerator job = new ContentGenerator(product, this.productState2, this.productState3, this.productState4, this.productState5, null);
+               x3.D_2.v(this.scope, null, null, job, 3);
+            }
+            return Z2.A_2.a;
+         }
+         case 1: {
+            final Product product = (Product) this.productState.getValue();
+            if (product != null) {
+               RunDojoTurnAction job = new RunDojoTurnAction(
+                  product, this.productState2, this.productState3, this.productState4, this.productState5, null
+               );
+               x3.D_2.v(this.scope, null, null, job, 3);
+            }
+            return Z2.A_2.a;
+         }
+         default: {
+            final Product product = (Product) this.productState.getValue();
+            if (product != null) {
+               final String text = u3.j_2.h0((String) this.productState2.getValue()).toString();
+               // Empty text launches nothing and leaves the input as it is.
+               if (text.length() != 0) {
+                  // The input is cleared and the owner entry is added to productState3 before the
+                  // job starts. The job gets the text as its own argument.
+                  this.productState2.setValue("");
+                  this.productState3.setValue(a3.n_2.h0((List) this.productState3.getValue(), new Z2.p_2("owner", text, null)));
+                  // The state order differs from the other kinds: productState3 comes last here.
+                  DojoTurnCoroutine job = new DojoTurnCoroutine(
+                     product, text, this.productState4, this.productState5, this.productState3, null
+                  );
+                  x3.D_2.v(this.scope, null, null, job, 3);
+               }
+            }
+            return Z2.A_2.a;
+         }
+      }
+   }
+}

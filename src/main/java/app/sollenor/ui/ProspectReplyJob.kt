@@ -1,0 +1,33 @@
+package app.sollenor.ui
+
+import net.alleren.sollenor.data.Api
+import prospects.loadProspect
+
+class ProspectReplyJob(
+    val prospectId: Int,
+    val sending: J.c0_2<Boolean>,
+    val error: J.c0_2<String?>,
+    val reply: J.c0_2<String?>,
+    val notice: J.c0_2<String?>,
+    val prospect: J.c0_2<PMeta?>,
+) {
+    /**
+     * reply is cleared only on success, so a failed send keeps the text. sending is reset after
+     * either outcome.
+     */
+    suspend fun run() {
+        sending.value = true
+        error.value = null
+        try {
+            val (intent, detail) = Api.prospectReply(prospectId, reply.value)
+            // For example, intent "yes" and detail "wants a call" give "Intent: yes — wants a
+            // call".
+            notice.value = "Intent: " + intent + " — " + detail
+            reply.value = ""
+            loadProspect(prospectId, prospect)
+        } catch (exc: java.lang.Exception) {
+            error.value = exc.message
+        }
+        sending.value = false
+    }
+}

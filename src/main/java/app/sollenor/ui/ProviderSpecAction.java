@@ -1,0 +1,82 @@
+package app.sollenor.ui;
+
+import net.alleren.sollenor.data.EmailProviderSpec;
+
+public final class ProviderSpecAction implements m3.a_2 {
+
+   public final x3.B_2 scope;
+   public final J.c0_2 entrySlot;
+   public final J.c0_2 inputData;
+   public final J.c0_2 entrySlot1;
+   /**
+    * Holds the EmailProviderSpec for type 0 and a J.c0_2 for type 1. invoke casts according to
+    * type, so the constructor fixes which cast applies.
+    */
+   public final Object seen;
+   public final J.c0_2 event;
+   public final J.c0_2 entrySlot2;
+   public final int type;
+
+   /**
+    * The type 1 constructor takes no spec. Its last parameter is stored in seen.
+    */
+   public ProviderSpecAction(
+      final x3.B_2 scope,
+      final J.c0_2 entrySlot1,
+      final J.c0_2 inputData,
+      final J.c0_2 event,
+      final J.c0_2 entrySlot2,
+      final J.c0_2 entrySlot,
+      final J.c0_2 seen
+   ) {
+      this.type = 1;
+      this.scope = scope;
+      this.entrySlot1 = entrySlot1;
+      this.inputData = inputData;
+      this.event = event;
+      this.entrySlot2 = entrySlot2;
+      this.entrySlot = entrySlot;
+      this.seen = seen;
+   }
+
+   public ProviderSpecAction(
+      final x3.B_2 scope,
+      final EmailProviderSpec spec,
+      final J.c0_2 entrySlot1,
+      final J.c0_2 inputData,
+      final J.c0_2 event,
+      final J.c0_2 entrySlot2,
+      final J.c0_2 entrySlot
+   ) {
+      this.type = 0;
+      this.scope = scope;
+      this.seen = spec;
+      this.entrySlot1 = entrySlot1;
+      this.inputData = inputData;
+      this.event = event;
+      this.entrySlot2 = entrySlot2;
+      this.entrySlot = entrySlot;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch (this.type) {
+         case 0:
+            // seen is passed first here, cast to EmailProviderSpec.
+            SaveApiKey saveJob = new SaveApiKey(
+               (EmailProviderSpec)this.seen, this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, null
+            );
+            x3.D_2.v(this.scope, null, null, saveJob, 3);
+            break;
+         default:
+            // seen is passed last here, cast to J.c0_2, and the other states keep the same
+            // relative order.
+            TestEmailJob testJob = new TestEmailJob(
+               this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, (J.c0_2)this.seen, null
+            );
+            x3.D_2.v(this.scope, null, null, testJob, 3);
+      }
+
+      return Z2.A_2.a;
+   }
+}

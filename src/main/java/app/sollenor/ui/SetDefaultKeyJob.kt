@@ -1,0 +1,24 @@
+package app.sollenor.ui
+
+import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.KeyEntry
+import androidx.compose.runtime.MutableState
+import app.sollenor.keys.loadKeys
+
+class SetDefaultKeyJob(
+    private val entry: KeyEntry,
+    private val sourceState: MutableState<List<KeyEntry>>,
+    private val targetState: MutableState<String?>,
+    private val errorState: MutableState<String?>
+) {
+    suspend fun run() {
+        try {
+            Api.setDefaultKey(entry.provider)
+            // Reloads so the list shows the new default. This is skipped when setDefaultKey
+            // throws, and its message goes to errorState.
+            loadKeys(sourceState, targetState)
+        } catch (exception: Exception) {
+            errorState.value = exception.message
+        }
+    }
+}

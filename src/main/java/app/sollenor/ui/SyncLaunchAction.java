@@ -1,0 +1,35 @@
+package app.sollenor.ui;
+
+/**
+ * yesTitle is passed where other actions pass their scope. The index and six states go to
+ * AddProspects unchanged.
+ */
+public final class SyncLaunchAction implements m3.a_2 {
+    public final x3.B_2 yesTitle;
+    public final int index;
+    public final J.c0_2 connectedTitle;
+    public final J.c0_2 disconnectTitle;
+    public final J.c0_2 endTag;
+    public final J.c0_2 demoMessage;
+    public final J.c0_2 errorState;
+    public final J.c0_2 onMessage;
+
+    public SyncLaunchAction(x3.B_2 yesTitle, int index, J.c0_2 connectedTitle, J.c0_2 disconnectTitle, J.c0_2 endTag, J.c0_2 demoMessage, J.c0_2 errorState, J.c0_2 onMessage) {
+        this.yesTitle = yesTitle;
+        this.index = index;
+        this.connectedTitle = connectedTitle;
+        this.disconnectTitle = disconnectTitle;
+        this.endTag = endTag;
+        this.demoMessage = demoMessage;
+        this.errorState = errorState;
+        this.onMessage = onMessage;
+    }
+
+    @Override // m3.a_2
+    public final Object invoke() {
+        // A fresh AddProspects is created per invoke, with the states in constructor order.
+        AddProspects addProspects = new AddProspects(this.index, this.connectedTitle, this.disconnectTitle, this.endTag, this.demoMessage, this.errorState, this.onMessage, null);
+        x3.D_2.v(this.yesTitle, null, null, addProspects, 3);
+        return Z2.A_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.sollenor.ui
+
+import net.alleren.sollenor.data.Api
+import screens.loadEmailMeta
+
+class TestEmailJob(
+    private val loadingState: J.c0_2,
+    private val emailInput: J.c0_2,
+    private val resultState: J.c0_2,
+    private val progressState: J.c0_2,
+    private val sentState: J.c0_2,
+    private val errorState: J.c0_2,
+) {
+
+    suspend fun test() {
+        loadingState.setValue(true)
+        try {
+            val value = emailInput.getValue() as String
+            val raw = Api.testEmail(value)
+            // The test counts as sent only when "ok" is present and N3.n_2.b yields true. A
+            // missing or other value shows "test failed".
+            val okElement = raw["ok"] as N3.m_2?
+            val str: String =
+                if (okElement != null && N3.n_2.b(N3.n_2.h(okElement)) == true) {
+                    // Re-read after the suspending call, so the message names what the field holds
+                    // now, or "your inbox" when it is empty.
+                    val current = emailInput.getValue() as String
+                    "test sent — check "
+                            .plus(if (current.length != 0) current else "your inbox")
+                } else {
+                    "test failed"
+                }
+            resultState.setValue(str)
+            loadEmailMeta(progressState, sentState, emailInput)
+        } catch (e: Exception) {
+            errorState.setValue(e.message)
+        }
+        loadingState.setValue(false)
+    }
+}

@@ -1,0 +1,29 @@
+package app.sollenor.ui
+
+import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.KeyEntry
+import androidx.compose.runtime.MutableState
+import app.sollenor.keys.loadKeys
+
+class TestKeyJob(
+    private val entry: KeyEntry,
+    private val messageState: MutableState<String?>,
+    private val firstState: MutableState<List<KeyEntry>>,
+    private val secondState: MutableState<String?>,
+    private val errorState: MutableState<String?>
+) {
+    /**
+     * Shows the provider's test result, then reloads the key list. Any exception ends up in
+     * errorState rather than being thrown.
+     */
+    suspend fun run() {
+        try {
+            val result = Api.testKey(entry.provider)
+            messageState.value = "${entry.provider}: ${result.second}"
+            // Runs only if testKey returns, so a failed test leaves the loaded keys as they were.
+            loadKeys(firstState, secondState)
+        } catch (exception: Exception) {
+            errorState.value = exception.message
+        }
+    }
+}
