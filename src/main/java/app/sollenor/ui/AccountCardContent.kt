@@ -7,17 +7,17 @@ import net.alleren.sollenor.data.KeyEntry
  * Card for either a DataAccount (kind 0) or a KeyEntry (kind 1). The constructor is private, so
  * kind always matches the type of item, and the casts in c() rely on that.
  */
-class AccountCardContent private constructor(val kind: Int, val item: Any, val scope: x3.B_2, val providerState: J.c0_2, val modelState: J.c0_2, val statusState: J.c0_2, val errorState: J.c0_2) : m3.f_2 {
+class AccountCardContent private constructor(val kind: Int, val item: Any, val scope: x3.B_2, val providerState: J.c0_2<*>, val modelState: J.c0_2<*>, val statusState: J.c0_2<*>, val errorState: J.c0_2<*>) : m3.f_2<Any?, Any?, Any?, Any?> {
     /**
      * Account card: statusMessage fills the statusState slot and busyProvider fills the errorState
      * slot.
      */
-    constructor(account: DataAccount, accountScope: x3.B_2, providerTarget: J.c0_2, modelTarget: J.c0_2, statusMessage: J.c0_2, busyProvider: J.c0_2) : this(0, account, accountScope, providerTarget, modelTarget, statusMessage, busyProvider)
+    constructor(account: DataAccount, accountScope: x3.B_2, providerTarget: J.c0_2<*>, modelTarget: J.c0_2<*>, statusMessage: J.c0_2<*>, busyProvider: J.c0_2<*>) : this(0, account, accountScope, providerTarget, modelTarget, statusMessage, busyProvider)
     /**
      * Key card: the argument order differs from the account constructor, with providerTarget first
      * and keyScope third.
      */
-    constructor(key: KeyEntry, providerTarget: J.c0_2, keyScope: x3.B_2, selectedModel: J.c0_2, selectedStatus: J.c0_2, busyProvider: J.c0_2) : this(1, key, keyScope, providerTarget, selectedModel, selectedStatus, busyProvider)
+    constructor(key: KeyEntry, providerTarget: J.c0_2<*>, keyScope: x3.B_2, selectedModel: J.c0_2<*>, selectedStatus: J.c0_2<*>, busyProvider: J.c0_2<*>) : this(1, key, keyScope, providerTarget, selectedModel, selectedStatus, busyProvider)
 
     /**
      * Both branches return Z2.A_2.a. Any kind other than 0 is drawn as a key card.
@@ -89,15 +89,15 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     G.Z0.b(provider, null, CardColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 65530)
                     val masked = account.masked
-                    val maskedStyle = C0.M_2.a((composer.k(typography) as G.f1_2).l, 0L, 0L, null, StatusComponents.keyFontFamily, 0L, 0L, null, null, 16777183)
+                    val maskedStyle = C0.M_2.a((composer.k(typography) as G.f1_2).l, 0L, 0L, null, MonoFontFamily, 0L, 0L, null, null, 16777183)
                     G.Z0.b(masked, null, CardColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maskedStyle,
                             composer, 0, 0, 65530)
                     composer.p(true)
                     val lastOk = account.last_ok
                     // last_ok becomes the badge value as follows: null gives null, 1 gives true,
                     // and any other number, such as 0 or 2, gives false.
-                    StatusComponents.statusBadge(if (lastOk != null) lastOk.toInt() == 1 else null, null, null, null, composer,
-                            0, 14)
+                    FormContentLambda(if (lastOk != null) lastOk.toInt() == 1 else null, null, null, null,
+                            0, 14).invoke(composer, 0)
                     composer.p(true)
                     // Button row
                     val buttonPolicy = v.Z_2.b(rowArrangement, V.b_2.o, composer, 0)
@@ -128,25 +128,25 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     if (changed || primaryAction === empty) {
                         // The trailing 0 selects account mode. The key card passes the same states
                         // in a different order with 1, so the order here must stay as is.
-                        val action = CardPrimaryAction(coroutineScope, account, providerState, modelState, statusState, errorState, 0)
+                        val action = AccountLaunchAction(coroutineScope, account, providerState, modelState, statusState, errorState, 0)
                         composer.e0(action)
                         primaryAction = action
                     }
                     val onPrimary = primaryAction as m3.a_2
                     composer.p(false)
-                    G.w0_2.d(onPrimary, null, false, null, null, null, null, null, null, CardLabels.accountPrimaryLabel, composer, 805306368, 510)
+                    G.w0_2.d(onPrimary, null, false, null, null, null, null, null, null, testButton, composer, 805306368, 510)
                     composer.U(-1175671322)
                     // Same reuse rule as the primary action, based on the scope and the account.
                     val secondaryChanged = composer.h(coroutineScope) or composer.f(account)
                     var secondaryAction = composer.K()
                     if (secondaryChanged || secondaryAction === empty) {
                         // Receives only statusState and errorState.
-                        secondaryAction = AccountSecondaryAction(coroutineScope, account, statusState, errorState)
+                        secondaryAction = AccountToggleAction(coroutineScope, account, statusState, errorState)
                         composer.e0(secondaryAction)
                     }
                     val onSecondary = secondaryAction as m3.a_2
                     composer.p(false)
-                    G.w0_2.d(onSecondary, null, false, null, null, null, null, null, null, CardLabels.accountSecondaryLabel, composer, 805306368, 510)
+                    G.w0_2.d(onSecondary, null, false, null, null, null, null, null, null, removeProviderButton, composer, 805306368, 510)
                     composer.p(true)
                 }
             }
@@ -225,12 +225,12 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     // both compare key.provider with providerState's current value.
                     if (key.provider == providerState.getValue()) {
                         v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8))
-                        G.Q0.a(null, y.e_2.a(999), CardColors.badge, 0L, 0.0f, null, CardLabels.activeChipLabel, composer, 12582912, 121)
+                        G.Q0.a(null, y.e_2.a(999), CardColors.badge, 0L, 0.0f, null, IconTextLambda.secondVariant, composer, 12582912, 121)
                     }
                     composer.p(false)
                     composer.p(true)
                     val masked = key.masked
-                    val maskedStyle = C0.M_2.a((composer.k(typography) as G.f1_2).l, 0L, 0L, null, StatusComponents.keyFontFamily, 0L, 0L, null, null, 16777183)
+                    val maskedStyle = C0.M_2.a((composer.k(typography) as G.f1_2).l, 0L, 0L, null, MonoFontFamily, 0L, 0L, null, null, 16777183)
                     G.Z0.b(masked, null, CardColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maskedStyle,
                             composer, 0, 0, 65530)
                     composer.U(1635245818)
@@ -244,8 +244,8 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     composer.p(false)
                     composer.p(true)
                     val lastOk = key.last_ok
-                    StatusComponents.statusBadge(if (lastOk != null) lastOk.toInt() == 1 else null, null, null, null, composer,
-                            0, 14)
+                    FormContentLambda(if (lastOk != null) lastOk.toInt() == 1 else null, null, null, null,
+                            0, 14).invoke(composer, 0)
                     composer.p(true)
                     // Button row
                     val buttonPolicy = v.Z_2.b(rowArrangement, V.b_2.o, composer, 0)
@@ -272,13 +272,13 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     if (changed || primaryAction === empty) {
                         // The state order here is model, status, provider, error, unlike the
                         // account card's provider, model, status, error.
-                        val action = CardPrimaryAction(coroutineScope, key, modelState, statusState, providerState, errorState, 1)
+                        val action = AccountLaunchAction(coroutineScope, key, modelState, statusState, providerState, errorState, 1)
                         composer.e0(action)
                         primaryAction = action
                     }
                     val onPrimary = primaryAction as m3.a_2
                     composer.p(false)
-                    G.w0_2.d(onPrimary, null, false, null, null, null, null, null, null, CardLabels.keyPrimaryLabel, composer, 805306368, 510)
+                    G.w0_2.d(onPrimary, null, false, null, null, null, null, null, null, testAltButton, composer, 805306368, 510)
                     composer.U(-1175968033)
                     // Only keys of another provider can be activated
                     if (key.provider != providerState.getValue()) {
@@ -288,26 +288,26 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                         if (activateChanged || activateAction === empty) {
                             // Mode 0 is the activate button. The secondary button below builds the
                             // same class with mode 1.
-                            val action = KeyCardAction(coroutineScope, key, statusState, providerState, errorState, 0)
+                            val action = KeyEntryLaunchAction(coroutineScope, key, statusState, providerState, errorState, 0)
                             composer.e0(action)
                             activateAction = action
                         }
                         val onActivate = activateAction as m3.a_2
                         composer.p(false)
-                        G.w0_2.d(onActivate, null, false, null, null, null, null, null, null, CardLabels.keyActivateLabel, composer, 805306368, 510)
+                        G.w0_2.d(onActivate, null, false, null, null, null, null, null, null, makeDefaultButton, composer, 805306368, 510)
                     }
                     composer.p(false)
                     composer.U(-1175960288)
                     val secondaryChanged = composer.h(coroutineScope) or composer.f(key)
                     var secondaryAction = composer.K()
                     if (secondaryChanged || secondaryAction === empty) {
-                        val action = KeyCardAction(coroutineScope, key, statusState, providerState, errorState, 1)
+                        val action = KeyEntryLaunchAction(coroutineScope, key, statusState, providerState, errorState, 1)
                         composer.e0(action)
                         secondaryAction = action
                     }
                     val onSecondary = secondaryAction as m3.a_2
                     composer.p(false)
-                    G.w0_2.d(onSecondary, null, false, null, null, null, null, null, null, CardLabels.keySecondaryLabel, composer, 805306368, 510)
+                    G.w0_2.d(onSecondary, null, false, null, null, null, null, null, null, removeKeyButton, composer, 805306368, 510)
                     composer.p(true)
                 }
             }

@@ -33,15 +33,15 @@ public final class AccountLaunchAction implements m3.a_2 {
         // construction and throws ClassCastException on click.
         switch (this.kind) {
             case 0:
-                DataAccountJob dataAccountJob = new DataAccountJob((DataAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState, null);
+                DataAccountJob dataAccountJob = new DataAccountJob((DataAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
                 x3.D_2.v(this.scope, null, null, dataAccountJob, 3);
                 return Z2.A_2.a;
             case 1:
-                KeyEntryJob keyEntryJob = new KeyEntryJob((KeyEntry) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState, null);
+                TestKeyJob keyEntryJob = new TestKeyJob((KeyEntry) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
                 x3.D_2.v(this.scope, null, null, keyEntryJob, 3);
                 return Z2.A_2.a;
             default:
-                EmailAccountJob emailAccountJob = new EmailAccountJob((EmailAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState, null);
+                DeleteEmailAccountJob emailAccountJob = new DeleteEmailAccountJob((EmailAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
                 x3.D_2.v(this.scope, null, null, emailAccountJob, 3);
                 return Z2.A_2.a;
         }

@@ -53,7 +53,7 @@ public final class AccountToggleAction implements m3.a_2 {
                 if (!(Boolean) toggleState.getValue()) {
                     toggleState.setValue(Boolean.TRUE);
                 } else {
-                    DeleteAccount job = new DeleteAccount((H1.E) this.account, this.errorState, null);
+                    DeleteAccount job = new DeleteAccount((H1.E) this.account, this.errorState);
                     x3.D_2.v(this.scope, null, null, job, 3);
                 }
                 return Z2.A_2.a;
@@ -61,7 +61,7 @@ public final class AccountToggleAction implements m3.a_2 {
             default: {
                 final J.c0_2 toggleState = this.toggleState;
                 final J.c0_2 errorState = this.errorState;
-                EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, toggleState, errorState, null);
+                EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, toggleState, errorState);
                 x3.D_2.v(this.scope, null, null, job, 3);
                 return Z2.A_2.a;
             }

@@ -1,3 +1,5 @@
+@file:JvmName("ActionButtonContent")
+
 package app.sollenor.ui
 
 import androidx.compose.foundation.layout.ColumnScope

@@ -17,11 +17,11 @@ public abstract class ComposeLambdaCache {
     static {
         final IconTextLambda thirdVariant = IconTextLambda.thirdVariant;
         thirdVariantLambda = new R.a_2(-1024217820, thirdVariant, false);
-        final ActionButtonContent manageKeyring = ActionButtonContent.manageKeyringButton;
+        final Object manageKeyring = ActionButtonContent.getManageKeyringButton();
         manageKeyringButtonLambda = new R.a_2(1143857314, manageKeyring, false);
-        final ActionButtonContent openOutbound = ActionButtonContent.openOutboundButton;
+        final Object openOutbound = ActionButtonContent.getOpenOutboundButton();
         openOutboundButtonLambda = new R.a_2(-1211276917, openOutbound, false);
-        final ActionButtonContent openDefault = ActionButtonContent.openDefaultButton;
+        final Object openDefault = ActionButtonContent.getOpenDefaultButton();
         openDefaultButtonLambda = new R.a_2(238367211, openDefault, false);
     }
 }

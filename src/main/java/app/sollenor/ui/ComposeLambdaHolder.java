@@ -40,35 +40,35 @@ public abstract class ComposeLambdaHolder {
     static {
         // Each lambda reads its content class's static instance, so the JVM initialises
         // ActionButtonContent or IconTextLambda on first access before the wrapper is built.
-        final ActionButtonContent header = ActionButtonContent.headerButton;
+        final Object header = ActionButtonContent.getOpenButton();
         headerButtonLambda = new R.a_2(-450484296, header, false);
-        final ActionButtonContent title = ActionButtonContent.titleButton;
+        final Object title = ActionButtonContent.getThreadButton();
         titleButtonLambda = new R.a_2(-1253533352, title, false);
-        final ActionButtonContent subtitle = ActionButtonContent.subtitleButton;
+        final Object subtitle = ActionButtonContent.getEditPlaybookButton();
         subtitleButtonLambda = new R.a_2(-588178844, subtitle, false);
-        final ActionButtonContent content = ActionButtonContent.contentButton;
+        final Object content = ActionButtonContent.getThreadLinkButton();
         contentButtonLambda = new R.a_2(-529451359, content, false);
-        final ActionButtonContent footer = ActionButtonContent.footerButton;
+        final Object footer = ActionButtonContent.getOpenAltButton();
         footerButtonLambda = new R.a_2(-1751766501, footer, false);
         // This field and firstVariantLambda wrap IconTextLambda rather than ActionButtonContent,
         // and both draw the same "default" label.
         final IconTextLambda secondVariant = IconTextLambda.secondVariant;
         secondVariantLambda = new R.a_2(440212162, secondVariant, false);
-        final ActionButtonContent action = ActionButtonContent.actionButton;
+        final Object action = ActionButtonContent.getTestAltButton();
         actionButtonLambda = new R.a_2(-977513890, action, false);
-        final ActionButtonContent body = ActionButtonContent.bodyButton;
+        final Object body = ActionButtonContent.getMakeDefaultButton();
         bodyButtonLambda = new R.a_2(1379608419, body, false);
-        final ActionButtonContent placeholder = ActionButtonContent.placeholderButton;
+        final Object placeholder = ActionButtonContent.getRemoveKeyButton();
         placeholderButtonLambda = new R.a_2(2048614663, placeholder, false);
         final IconTextLambda firstVariant = IconTextLambda.firstVariant;
         firstVariantLambda = new R.a_2(1375847466, firstVariant, false);
-        final ActionButtonContent hint = ActionButtonContent.hintButton;
+        final Object hint = ActionButtonContent.getSendTestButton();
         hintButtonLambda = new R.a_2(-977910842, hint, false);
-        final ActionButtonContent fail = ActionButtonContent.errorButton;
+        final Object fail = ActionButtonContent.getRemoveButton();
         errorButtonLambda = new R.a_2(1717362799, fail, false);
-        final ActionButtonContent leading = ActionButtonContent.leadingButton;
+        final Object leading = ActionButtonContent.getTestButton();
         leadingButtonLambda = new R.a_2(-1918050147, leading, false);
-        final ActionButtonContent trailing = ActionButtonContent.trailingButton;
+        final Object trailing = ActionButtonContent.getRemoveProviderButton();
         trailingButtonLambda = new R.a_2(-1831105836, trailing, false);
     }
 }

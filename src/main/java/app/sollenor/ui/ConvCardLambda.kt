@@ -102,7 +102,7 @@ override fun invoke(
     var onClick = c.K()
     if (changed || onClick === J.l_2.a) {
         // OpenConvAction receives 0 for variant 0 and 1 for any other variant.
-        onClick = OpenConvAction(nav, conv, if (variant == 0) 0 else 1)
+        onClick = OpenConversationAction2(nav, conv, if (variant == 0) 0 else 1)
         c.e0(onClick)
     }
     @Suppress("UNCHECKED_CAST")
@@ -110,9 +110,9 @@ override fun invoke(
     c.p(false)
 
     if (variant == 0) {
-        G.w0_2.d(onOpen, null, false, null, null, null, null, null, null, ConvListSingletons.openButton, c, 805306368, 510)
+        G.w0_2.d(onOpen, null, false, null, null, null, null, null, null, openAltButton, c, 805306368, 510)
     } else {
-        G.w0_2.d(onOpen, null, false, null, null, null, null, null, null, ConvPreviewSingletons.openButton, c, 805306368, 510)
+        G.w0_2.d(onOpen, null, false, null, null, null, null, null, null, openDefaultButton, c, 805306368, 510)
     }
 
     c.p(true)

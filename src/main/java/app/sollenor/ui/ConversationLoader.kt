@@ -3,11 +3,12 @@ package app.sollenor.ui
 import androidx.compose.runtime.MutableState
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Lead
+import net.alleren.sollenor.data.Msg
 
 internal object ConversationLoader {
     suspend fun load(
         leadId: Int,
-        messages: MutableState<List<ChatMessage>>,
+        messages: MutableState<List<Msg>>,
         lead: MutableState<Lead?>,
         error: MutableState<String?>,
     ) {
@@ -15,8 +16,8 @@ internal object ConversationLoader {
             // Messages and lead come from one call, so either both update or, on failure, neither
             // does.
             val result = Api.conversation(leadId)
-            messages.value = result.first
-            lead.value = result.second
+            messages.value = result.second
+            lead.value = result.third
         } catch (e: Exception) {
             error.value = e.message
         }

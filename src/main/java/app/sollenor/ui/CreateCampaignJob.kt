@@ -1,5 +1,6 @@
 package app.sollenor.ui
 
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Product
 import androidx.compose.runtime.MutableState
@@ -17,7 +18,9 @@ class CreateCampaignJob(
     private val enabledState: MutableState<Boolean>,
     private val flagState: MutableState<Boolean>,
     private val formVisibleState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // The flag is raised before the call and lowered at the end after either outcome. Clearing
         // errorState drops a stale message from an earlier attempt.

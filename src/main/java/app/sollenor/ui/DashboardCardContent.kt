@@ -68,7 +68,7 @@ internal class DashboardCardContent(
                 }
                 Spacer(Modifier.height(10.dp))
                 // The route string must match a destination in the nav graph, or navigate throws.
-                Button(onClick = { navigator.navigate("testing") }) {
+                Button(onClick = { navigator.navigate("settings") }) {
                     Text(text = "Open testing")
                 }
             }
@@ -91,7 +91,7 @@ internal class DashboardCardContent(
                     style = MaterialTheme.typography.bodySmall,
                 )
                 Spacer(Modifier.height(6.dp))
-                Button(onClick = { navigator.navigate("outbound") }) {
+                Button(onClick = { navigator.navigate("campaigns") }) {
                     Text(text = "Open outbound")
                 }
             }

@@ -1,5 +1,6 @@
 package app.sollenor.ui
 
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.KeyEntry
 import androidx.compose.runtime.MutableState
@@ -10,7 +11,9 @@ class DeleteKeyJob(
     private val sourceState: MutableState<List<KeyEntry>>,
     private val targetState: MutableState<String?>,
     private val errorState: MutableState<String?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             Api.deleteKey(entry.provider)

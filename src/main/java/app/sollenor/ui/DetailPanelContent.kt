@@ -10,6 +10,7 @@
 package app.sollenor.ui
 
 import android.graphics.Color
+import androidx.compose.runtime.Composable
 
 import app.sollenor.nav.NavigateAction
 import net.alleren.sollenor.data.Campaign
@@ -127,7 +128,7 @@ class DetailPanelContent(
                     // an empty status all fall to Palette.neutral.
                     G.Q0.a(null, y.e_2.a(999),
                             if (campaign.status == "active") Palette.success else Palette.neutral, 0L, 0.0f,
-                            null, R.f_2.b(1204682615, BadgeText(campaign, 0), composer), composer, 12582912, 121)
+                            null, R.f_2.b(1204682615, @Composable { SummaryLabelLambda(campaign, 0)() }, composer), composer, 12582912, 121)
                     // The composer.p(true) calls pair one-to-one with the composer.Y() calls
                     // above. This one ends the title row; the ones at 180 and 191 end the column
                     // and the outer row.
@@ -162,7 +163,7 @@ class DetailPanelContent(
                         composer.e0(onOpen)
                     }
                     composer.p(false)
-                    G.w0_2.d(onOpen as m3.a_2<Z2.A_2>, null, false, null, null, null, null, null, null, CampaignActionLabel.content, composer, 805306368, 510)
+                    G.w0_2.d(onOpen as () -> Unit, null, false, null, null, null, null, null, null, openButton, composer, 805306368, 510)
                     composer.p(true)
                 }
                 return unit
@@ -229,12 +230,12 @@ class DetailPanelContent(
                         // value such as "#FF6A00" is converted through c0.H_2.c.
                         c0.H_2.c(Color.parseColor(product.accent))
                     } catch (e: Exception) {
-                        Palette.accent
+                        Palette.accent.value.toLong()
                     }
                     // The badge container colour comes from c0.s_2.b(0.12f, accent), so the
                     // product accent or its fallback tints the icon badge.
                     G.Q0.a(null, shape, c0.s_2.b(0.12f, accent), 0L, 0.0f, null,
-                            R.f_2.b(1329141760, BadgeIcon(product, 1), composer), composer, 12582912, 121)
+                            R.f_2.b(1329141760, ProductNameLabel(product, 1), composer), composer, 12582912, 121)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(12f))
                     val weighted = rowScope.b(modifier, 1.0f, true)
                     val columnPolicy = v.r_2.a(v.j_2.b, composer, 0)
@@ -271,7 +272,7 @@ class DetailPanelContent(
                     // Any status other than exactly "live" shows the draft tag, including "Live",
                     // "paused" and an empty string.
                     if (product.status != "live") {
-                        Tags.tag(null, null, null, "draft", composer, 3078, 6)
+                        FormContentLambda(null, null, null, "draft", 3078, 6).invoke(composer, 0)
                     }
                     composer.p(false)
                     composer.p(true)
@@ -309,7 +310,7 @@ class DetailPanelContent(
                         composer.e0(onOpen)
                     }
                     composer.p(false)
-                    G.w0_2.d(onOpen as m3.a_2<Z2.A_2>, null, false, null, null, null, null, null, null, ProductActionLabel.content, composer, 805306368, 510)
+                    G.w0_2.d(onOpen as () -> Unit, null, false, null, null, null, null, null, null, editPlaybookButton, composer, 805306368, 510)
                     // Ends the actions row opened at 290.
                     composer.p(true)
                 }
@@ -405,7 +406,7 @@ class DetailPanelContent(
                             composer.e0(onOpen)
                         }
                         composer.p(false)
-                        G.w0_2.d(onOpen as m3.a_2<Z2.A_2>, null, false, null, null, null, null, null, null, LeadActionLabel.content, composer, 805306368, 510)
+                        G.w0_2.d(onOpen as () -> Unit, null, false, null, null, null, null, null, null, threadLinkButton, composer, 805306368, 510)
                     }
                     composer.p(false)
                     composer.p(true)
@@ -442,8 +443,8 @@ class DetailPanelContent(
                         // The chip shows the label while selection compares the key. For example,
                         // the pair ("pro", "Pro plan") shows "Pro plan" and is selected when
                         // state.value is "pro".
-                        val chipLabel = R.f_2.b(-1003663972, ChipLabel(label, 1), composer)
-                        G.s_2.a(selected, onClick as m3.a_2<Z2.A_2>, chipLabel, null, false, null, null, null, G.H_2.a(Palette.neutralContainer, Palette.textPrimary, composer), null, null,
+                        val chipLabel = R.f_2.b(-1003663972, StyledTextLabel(label, 1), composer)
+                        G.s_2.a(selected, onClick as () -> Unit, chipLabel, null, false, null, null, null, G.H_2.a(Palette.neutralContainer, Palette.textPrimary, composer), null, null,
                                 null, composer, 384, 0)
                     }
                 }

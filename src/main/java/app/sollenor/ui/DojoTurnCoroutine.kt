@@ -34,7 +34,7 @@ class DojoTurnCoroutine(
 
             // the owner's line carries its score and feedback, the prospect's reply follows
             messages.value =
-                messages.value.toList() +
+                messages.value.dropLast(1) +
                     Triple("owner", ownerText, score to feedback) +
                     Triple("prospect", reply, null)
 

@@ -1,9 +1,13 @@
 package app.sollenor.ui
 
-import campaigns.CampaignStore
+import app.screens.loadCampaign
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.Campaign
 
-class DraftCampaignAction(val active: Int, val status: J.c0_2, val error: J.c0_2, val message: J.c0_2, val result: J.c0_2) {
+class DraftCampaignAction(val active: Int, val status: J.c0_2<String>, val error: J.c0_2<String?>, val message: J.c0_2<String?>, val result: J.c0_2<Campaign?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         status.setValue("draft")
         error.setValue(null)
@@ -16,7 +20,7 @@ class DraftCampaignAction(val active: Int, val status: J.c0_2, val error: J.c0_2
             val drafted = response.get("drafted")?.let { N3.n_2.c(N3.n_2.h(it)) } ?: 0
             val failed = if (errorCount > 0) " \u00b7 $errorCount failed" else ""
             message.setValue("Drafted $drafted$failed")
-            CampaignStore.reloadCampaign(active, result)
+            loadCampaign(active, result)
         } catch (e: Exception) {
             error.setValue(e.message)
         }

@@ -12,10 +12,10 @@ class EmailAccountCard(
     val account: EmailAccount,
     val emailMeta: J.c0_2<EmailMeta?>,
     val scope: x3.B_2,
-    val primaryInput: J.c0_2<String>,
-    val notice: J.c0_2<String?>,
+    val primaryInput: J.c0_2<Boolean>,
+    val notice: J.c0_2<String>,
     val primaryResult: J.c0_2<String?>,
-    val accounts: J.c0_2<List<EmailAccount>>,
+    val accounts: J.c0_2<String>,
     val error: J.c0_2<String?>,
 ) : Function3<v.u_2, J.p_2, Int, Unit> {
     override fun invoke(parentColumn: v.u_2, parentColumnComposer: J.p_2, parentColumnInt: Int) {
@@ -97,7 +97,7 @@ class EmailAccountCard(
             v.c_2.a(parentColumnComposer, androidx.compose.foundation.layout.c_2.l(8))
             G.Q0.a(
                 null, y.e_2.a(999), Accent, 0L, 0f,
-                null, DefaultBadgeContent, parentColumnComposer, 12582912, 121,
+                null, IconTextLambda.firstVariant, parentColumnComposer, 12582912, 121,
             )
         }
         parentColumnComposer.p(false)
@@ -116,7 +116,7 @@ class EmailAccountCard(
             // Built from the sender line's style l, with MaskedFontFamily passed in.
             val maskedStyle = C0.M_2.a(
                 (parentColumnComposer.k(typographyLocal) as G.f1_2).l,
-                0L, 0L, null, MaskedFontFamily, 0L, 0L, null, null, 16777183,
+                0L, 0L, null, MonoFontFamily, 0L, 0L, null, null, 16777183,
             )
             G.Z0.b(
                 masked, null, TextMuted, 0L, null, null, null, 0L, null, null, 0L,
@@ -150,13 +150,13 @@ class EmailAccountCard(
         // PrimaryAction is rebuilt only when h(scope) is true or K() returns J.l_2.a. The other
         // holders passed in are not checked, so a reused handler keeps the ones it was built with.
         if (scopeChanged || primaryClick == J.l_2.a) {
-            primaryClick = PrimaryAction(scope, primaryInput, notice, primaryResult, emailMeta, accounts, error)
+            primaryClick = ProviderSpecAction(scope, primaryInput, notice, primaryResult, emailMeta, accounts, error)
             parentColumnComposer.e0(primaryClick)
         }
         val onPrimaryClick = primaryClick as () -> Unit
         parentColumnComposer.p(false)
         G.w0_2.d(
-            onPrimaryClick, null, false, null, null, null, null, null, null, PrimaryActionContent,
+            onPrimaryClick, null, false, null, null, null, null, null, null, sendTestButton,
             parentColumnComposer, 805306368, 510,
         )
         parentColumnComposer.U(-1175829493)
@@ -164,14 +164,14 @@ class EmailAccountCard(
         val accountChanged = parentColumnComposer.h(scope) or parentColumnComposer.f(account)
         var accountClick = parentColumnComposer.K()
         if (accountChanged || accountClick == J.l_2.a) {
-            val action = AccountAction(scope, account, emailMeta, accounts, notice, error, 2)
+            val action = AccountLaunchAction(scope, account, emailMeta, accounts, notice, error, 2)
             parentColumnComposer.e0(action)
             accountClick = action
         }
         val onAccountClick = accountClick as () -> Unit
         parentColumnComposer.p(false)
         G.w0_2.d(
-            onAccountClick, null, false, null, null, null, null, null, null, AccountActionContent,
+            onAccountClick, null, false, null, null, null, null, null, null, removeButton,
             parentColumnComposer, 805306368, 510,
         )
         parentColumnComposer.p(true)

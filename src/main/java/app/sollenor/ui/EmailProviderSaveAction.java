@@ -76,8 +76,7 @@ public final class EmailProviderSaveAction implements m3.a_2 {
          this.visitorState,
          this.giftState,
          this.friendState,
-         this.startState,
-         null
+         this.startState
       );
       x3.D_2.v(this.scope, null, null, job, 3);
       return Z2.A_2.a;

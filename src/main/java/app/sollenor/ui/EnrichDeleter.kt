@@ -3,7 +3,9 @@ package app.sollenor.ui
 import androidx.compose.runtime.MutableState
 import app.screens.loadEnrichMeta
 import net.alleren.sollenor.data.Api
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.DataAccount
+import net.alleren.sollenor.data.EnrichMeta
 
 /**
  * Deletes one enrichment provider account.
@@ -12,7 +14,7 @@ import net.alleren.sollenor.data.DataAccount
 
 suspend fun deleteEnrichment(
     account: DataAccount,
-    doneState: MutableState<String>,
+    doneState: MutableState<EnrichMeta?>,
     errorState: MutableState<String?>
 ) = try
 {
@@ -22,4 +24,13 @@ suspend fun deleteEnrichment(
     loadEnrichMeta(doneState)
 } catch (e: Exception) {
     errorState.value = e.message
+}
+
+/** deleteEnrichment as a job that the remove button launches. */
+class EnrichDeleter(
+    private val account: DataAccount,
+    private val doneState: MutableState<EnrichMeta?>,
+    private val errorState: MutableState<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteEnrichment(account, doneState, errorState)
 }

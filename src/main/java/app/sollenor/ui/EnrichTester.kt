@@ -6,7 +6,9 @@ import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import net.alleren.sollenor.data.Api
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.DataAccount
+import net.alleren.sollenor.data.EnrichMeta
 
 /**
  * Tests one enrichment provider and refreshes enrichment data.
@@ -17,7 +19,7 @@ suspend fun testEnrichment(
     account: DataAccount,
     loadingState: MutableState<Boolean>,
     resultState: MutableState<String>,
-    doneState: MutableState<String>,
+    doneState: MutableState<EnrichMeta?>,
     errorState: MutableState<String?>
 ) {
     loadingState.value = true
@@ -32,4 +34,15 @@ suspend fun testEnrichment(
     }
     // Not in a finally block, so only success or a caught Exception clears loading.
     loadingState.value = false
+}
+
+/** testEnrichment as a job that the test button launches. */
+class DataAccountJob(
+    private val account: DataAccount,
+    private val loadingState: MutableState<Boolean>,
+    private val resultState: MutableState<String>,
+    private val doneState: MutableState<EnrichMeta?>,
+    private val errorState: MutableState<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = testEnrichment(account, loadingState, resultState, doneState, errorState)
 }

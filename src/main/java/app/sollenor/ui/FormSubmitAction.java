@@ -51,8 +51,7 @@ public final class FormSubmitAction implements m3.a_2 {
             this.nameState,
             this.portState,
             this.userState,
-            this.hostState,
-            null
+            this.hostState
         );
         x3.D_2.v(this.scope, null, null, job, 3);
         return Z2.A_2.a;

@@ -1,7 +1,8 @@
 package app.sollenor.ui
 
 import androidx.compose.runtime.MutableState
-import items.loadItemStatus
+import app.screens.loadCampaign
+import net.alleren.sollenor.data.Campaign
 
 /**
  * Loads status for one item, reporting failures to the error state.
@@ -10,12 +11,12 @@ import items.loadItemStatus
 
 suspend fun loadItemStatusReportingErrors(
     itemId: Int,
-    statusState: MutableState<String>,
+    statusState: MutableState<Campaign?>,
     errorState: MutableState<String?>
 ) = try
 {
-    // Any Exception from loadItemStatus goes to errorState instead of reaching the caller.
-    loadItemStatus(itemId, statusState)
+    // Any Exception from loadCampaign goes to errorState instead of reaching the caller.
+    loadCampaign(itemId, statusState)
 } catch (e: Exception) {
     errorState.value = e.message
 }

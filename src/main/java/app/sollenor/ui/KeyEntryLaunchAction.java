@@ -29,11 +29,11 @@ public final class KeyEntryLaunchAction implements m3.a_2 {
         // default.
         switch (this.kind) {
             case 0:
-                SetDefaultKeyJob setDefaultKeyJob = new SetDefaultKeyJob(this.entry, this.errorState, this.messageState, this.titlesState, null);
+                SetDefaultKeyJob setDefaultKeyJob = new SetDefaultKeyJob(this.entry, this.errorState, this.messageState, this.titlesState);
                 x3.D_2.v(this.scope, null, null, setDefaultKeyJob, 3);
                 return Z2.A_2.a;
             default:
-                DeleteKeyJob deleteKeyJob = new DeleteKeyJob(this.entry, this.errorState, this.messageState, this.titlesState, null);
+                DeleteKeyJob deleteKeyJob = new DeleteKeyJob(this.entry, this.errorState, this.messageState, this.titlesState);
                 x3.D_2.v(this.scope, null, null, deleteKeyJob, 3);
                 return Z2.A_2.a;
         }

@@ -23,7 +23,7 @@ public final class LabeledContent implements m3.e_2 {
         // Sets the low bit of the stored changed value before J.d_2.V, e.g. 6 becomes 7.
         // changedArg is ignored.
         final int masked = J.d_2.V(changed | 1);
-        StatusComponents.uppercaseLabel(label, color, composer, masked);
+        StatusComponents.uppercaseLabel(label, color, composer, masked, 0);
         return Z2.A_2.a;
     }
 }

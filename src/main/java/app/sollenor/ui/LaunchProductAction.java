@@ -29,7 +29,7 @@ public final class LaunchProductAction implements m3.a_2 {
    @Override
    public final Object invoke() {
       ProspectStatusJob job = new ProspectStatusJob(
-         this.statusLabel, this.name, this.state, this.state2, null
+         this.statusLabel, this.name, this.state, this.state2
       );
       x3.D_2.v(this.scope, null, null, job, 3);
       return Z2.A_2.a;

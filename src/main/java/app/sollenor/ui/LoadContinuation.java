@@ -1,6 +1,6 @@
 package app.sollenor.ui;
 
-import app.main.MainScreen;
+import app.screens.AppScreens;
 
 public final class LoadContinuation extends f3.c_2 {
     public J.c0_2 state;
@@ -16,7 +16,7 @@ public final class LoadContinuation extends f3.c_2 {
         this.result = result;
         // sign bit marks this call as a resumption
         this.label |= Integer.MIN_VALUE;
-        // Calls MainScreen.load again with this object, which carries the new label and result.
-        return MainScreen.load(0, null, this);
+        // Calls AppScreens.loadCampaign again with this object, which carries the new label and result.
+        return AppScreens.loadCampaign(0, null, this);
     }
 }

@@ -40,8 +40,7 @@ public final class LoadDataAction implements m3.a_2 {
          this.databaseInfo2,
          this.databaseInfo3,
          this.databaseInfo4,
-         this.databaseInfo5,
-         null
+         this.databaseInfo5
       );
       x3.D_2.v(this.scope, null, null, job, 3);
       return Z2.A_2.a;

@@ -47,9 +47,9 @@ class ModelChipsContent(
                             composer.e0(onClick)
                         }
                         composer.p(false)
-                        val label = R.f_2.b(627999589, ChipLabel(model, 0), composer)
+                        val label = R.f_2.b(627999589, StyledTextLabel(model, 0), composer)
                         val colors = G.H_2.a(Palette.accentContainer, Palette.accent, composer)
-                        G.s_2.a(selected, onClick as m3.a_2<Z2.A_2>, label, null, false, null, null, null, colors, null, null, null, composer, 384, 0)
+                        G.s_2.a(selected, onClick as () -> Unit, label, null, false, null, null, null, colors, null, null, null, composer, 384, 0)
                     }
                 }
                 return Z2.A_2.a
@@ -72,9 +72,9 @@ class ModelChipsContent(
                             composer.e0(onClick)
                         }
                         composer.p(false)
-                        val label = R.f_2.b(-1511519836, ChipLabel(model, 2), composer)
+                        val label = R.f_2.b(-1511519836, StyledTextLabel(model, 2), composer)
                         val colors = G.H_2.a(Palette.accentContainer, Palette.accent, composer)
-                        G.s_2.a(selected, onClick as m3.a_2<Z2.A_2>, label, null, false, null, null, null, colors, null, null, null, composer, 384, 0)
+                        G.s_2.a(selected, onClick as () -> Unit, label, null, false, null, null, null, colors, null, null, null, composer, 384, 0)
                     }
                 }
                 return Z2.A_2.a

@@ -31,15 +31,15 @@ public final class MultiLaunchAction implements m3.a_2 {
             case 0:
                 // A new job object is built on every invoke, so nothing carries over between
                 // clicks.
-                PrimaryIndexJob primaryJob = new PrimaryIndexJob(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState, null);
+                SourceProspects primaryJob = new SourceProspects(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState);
                 x3.D_2.v(this.scope, null, null, primaryJob, 3);
                 return Z2.A_2.a;
             case 1:
-                SecondaryIndexJob secondaryJob = new SecondaryIndexJob(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState, null);
+                DraftCampaignAction secondaryJob = new DraftCampaignAction(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState);
                 x3.D_2.v(this.scope, null, null, secondaryJob, 3);
                 return Z2.A_2.a;
             default:
-                TertiaryIndexJob tertiaryJob = new TertiaryIndexJob(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState, null);
+                SendCampaign tertiaryJob = new SendCampaign(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState);
                 x3.D_2.v(this.scope, null, null, tertiaryJob, 3);
                 return Z2.A_2.a;
         }

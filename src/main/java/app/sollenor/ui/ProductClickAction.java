@@ -43,7 +43,7 @@ public final class ProductClickAction implements m3.a_2 {
             final Product product = (Product) this.productState.getValue();
             // With no product in productState, the click does nothing.
             if (product != null) {
-               ContentGenerator job = new ContentGenerator(product, this.productState2, this.productState3, this.productState4, this.productState5, null);
+               ContentGenerator job = new ContentGenerator(product, this.productState2, this.productState3, this.productState4, this.productState5);
                x3.D_2.v(this.scope, null, null, job, 3);
             }
             return Z2.A_2.a;
@@ -52,7 +52,7 @@ public final class ProductClickAction implements m3.a_2 {
             final Product product = (Product) this.productState.getValue();
             if (product != null) {
                RunDojoTurnAction job = new RunDojoTurnAction(
-                  product, this.productState2, this.productState3, this.productState4, this.productState5, null
+                  product, this.productState2, this.productState3, this.productState4, this.productState5
                );
                x3.D_2.v(this.scope, null, null, job, 3);
             }
@@ -67,10 +67,10 @@ public final class ProductClickAction implements m3.a_2 {
                   // The input is cleared and the owner entry is added to productState3 before the
                   // job starts. The job gets the text as its own argument.
                   this.productState2.setValue("");
-                  this.productState3.setValue(a3.n_2.h0((List) this.productState3.getValue(), new Z2.p_2("owner", text, null)));
+                  this.productState3.setValue(a3.n_2.h0((List) this.productState3.getValue(), new kotlin.Triple("owner", text, null)));
                   // The state order differs from the other kinds: productState3 comes last here.
                   DojoTurnCoroutine job = new DojoTurnCoroutine(
-                     product, text, this.productState4, this.productState5, this.productState3, null
+                     product, text, this.productState4, this.productState5, this.productState3
                   );
                   x3.D_2.v(this.scope, null, null, job, 3);
                }

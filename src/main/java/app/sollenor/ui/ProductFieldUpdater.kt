@@ -18,7 +18,7 @@ internal class ProductFieldUpdater(
             0 -> state.value = product.copy(name = p1 as String)
             1 -> state.value = product.copy(tagline = p1 as String)
             2 -> state.value = product.copy(description = p1 as String)
-            3 -> state.value = product.copy(targetAudience = p1 as String)
+            3 -> state.value = product.copy(playbook = p1 as String)
             4 -> {
                 // One entry per non-blank line, trimmed.
                 val features = (p1 as String).lines().map { it.trim() }.filter { it.isNotEmpty() }

@@ -53,7 +53,7 @@ public final class ProductLaunchAction implements m3.a_2 {
             J.c0_2 statusState = this.statusState;
             H1.E navigator = this.navigator;
             // The job receives the state holders themselves rather than their current values.
-            CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, navigator, nameState, emailState, phoneState, addressState, cityState, countryState, notesState, tagState, statusState, null);
+            CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, navigator, nameState, emailState, phoneState, addressState, cityState, countryState, notesState, tagState, statusState);
             x3.D_2.v(this.viewModel, null, null, createCampaignJob, 3);
         }
         return Z2.A_2.a;

@@ -11,11 +11,12 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import app.sollenor.navigation.NavigationAction
+import app.sollenor.nav.NavigateAction
 import net.alleren.sollenor.data.Prospect
 import net.alleren.sollenor.data.Provider
 
@@ -60,19 +61,19 @@ class ProspectListLambda(
                         )
                     }
                     Surface(shape = RoundedCornerShape(999), color = ChipBackground) {
-                        ProspectChipLambda(prospect, arg2 as Map<*, *>)()
+                        ProspectStatusRow(prospect, arg2 as Map<*, *>).invoke(J.p_2.of(currentComposer), 0)
                     }
                     // Keyed on both, so the click action is rebuilt only when the controller or
                     // the prospect changes, not on every recomposition.
-                    val onClick = remember(navController, prospect) { NavigationAction(2, navController, prospect) }
-                    TextButton(onClick = onClick, content = ButtonLabels.prospectAction)
+                    val onClick = remember(navController, prospect) { NavigateAction(2, navController, prospect) }
+                    TextButton(onClick = onClick, content = threadButton)
                 }
             }
 
             // Provider chips inside a flow row
             else -> {
                 val providersState = arg0 as MutableState<List<Provider>>
-                val selectedProviderState = arg1 as MutableState<Provider?>
+                val selectedProviderState = arg1 as J.c0_2<Provider?>
                 for (provider in providersState.value) {
                     // Compared by id, so a reloaded Provider with the same id stays selected. A
                     // null selection marks no chip.
@@ -80,11 +81,11 @@ class ProspectListLambda(
                     // Keyed only on provider, so a different selectedProviderState or arg2 object
                     // is not picked up until the provider changes.
                     val onClick = remember(provider) {
-                        ProviderSelectAction(provider, selectedProviderState, arg2 as MutableState<*>, 0)
+                        ProviderSelectAction(provider, selectedProviderState, arg2 as J.c0_2<*>, 0)
                     }
                     FilterChip(
                         selected = selected,
-                        onClick = onClick,
+                        onClick = onClick as () -> Unit,
                         label = { SummaryLabelLambda(provider, 1)() },
                         colors = FilterChipDefaults.filterChipColors(
                             selectedContainerColor = ChipSelectedContainer,

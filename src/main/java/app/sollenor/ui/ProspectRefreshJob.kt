@@ -1,10 +1,11 @@
 package app.sollenor.ui
 
+import net.alleren.sollenor.data.Prospect
 import prospects.loadProspect
 
 class ProspectRefreshJob(
     val prospectId: Int,
-    val prospect: J.c0_2<PMeta?>,
+    val prospect: J.c0_2<Prospect?>,
     val error: J.c0_2<String?>,
 ) {
     /**

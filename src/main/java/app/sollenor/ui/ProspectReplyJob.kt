@@ -1,16 +1,20 @@
 package app.sollenor.ui
 
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.Prospect
 import prospects.loadProspect
 
 class ProspectReplyJob(
     val prospectId: Int,
     val sending: J.c0_2<Boolean>,
     val error: J.c0_2<String?>,
-    val reply: J.c0_2<String?>,
+    val reply: J.c0_2<String>,
     val notice: J.c0_2<String?>,
-    val prospect: J.c0_2<PMeta?>,
-) {
+    val prospect: J.c0_2<Prospect?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * reply is cleared only on success, so a failed send keeps the text. sending is reset after
      * either outcome.

@@ -1,14 +1,18 @@
 package app.sollenor.ui
 
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.Prospect
 import prospects.loadProspect
 
 class ProspectStatusJob(
     val prospectId: Int,
     val status: String,
-    val prospect: J.c0_2<PMeta?>,
+    val prospect: J.c0_2<Prospect?>,
     val error: J.c0_2<String?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         try {
             // The reload runs only after prospectStatus returns. If that call throws, prospect

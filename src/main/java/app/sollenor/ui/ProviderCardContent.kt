@@ -19,7 +19,7 @@ fun providerCardContent(
     enabled: Boolean,
     provider: Provider,
     selectedProvider: MutableState<Provider?>,
-    selectedModel: MutableState<String?>,
+    selectedModel: MutableState<String>,
 ): @Composable ColumnScope.() -> Unit = {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // Keyed on provider so a row reused for another provider gets a fresh click handler.
@@ -27,7 +27,7 @@ fun providerCardContent(
             {
                 selectedProvider.value = provider
                 // Picking a provider resets the model to its first one, or null if it has none.
-                selectedModel.value = provider.models.firstOrNull()
+                selectedModel.value = provider.models.firstOrNull() ?: ""
             }
         }
         // Selection comes from the caller's enabled flag, not from comparing against

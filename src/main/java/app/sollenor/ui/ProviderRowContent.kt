@@ -10,10 +10,10 @@ import net.alleren.sollenor.data.Product
  * read a product list, 2 reads EnrichMeta providers, 3 reads EmailMeta providers.
  */
 class ProviderRowContent(
-    private val itemsState: J.c0_2,
-    private val selectedState: J.c0_2,
+    private val itemsState: J.c0_2<*>,
+    private val selectedState: J.c0_2<*>,
     private val contentKind: Int,
-) : m3.f_2 {
+) : m3.f_2<Any?, Any?, Any?, Any?> {
     override fun c(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as J.p_2
         val i = (p3 as Number).toInt()

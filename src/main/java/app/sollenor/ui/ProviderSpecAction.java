@@ -64,7 +64,7 @@ public final class ProviderSpecAction implements m3.a_2 {
          case 0:
             // seen is passed first here, cast to EmailProviderSpec.
             SaveApiKey saveJob = new SaveApiKey(
-               (EmailProviderSpec)this.seen, this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, null
+               (EmailProviderSpec)this.seen, this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot
             );
             x3.D_2.v(this.scope, null, null, saveJob, 3);
             break;
@@ -72,7 +72,7 @@ public final class ProviderSpecAction implements m3.a_2 {
             // seen is passed last here, cast to J.c0_2, and the other states keep the same
             // relative order.
             TestEmailJob testJob = new TestEmailJob(
-               this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, (J.c0_2)this.seen, null
+               this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, (J.c0_2)this.seen
             );
             x3.D_2.v(this.scope, null, null, testJob, 3);
       }

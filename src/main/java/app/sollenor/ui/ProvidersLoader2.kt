@@ -3,8 +3,12 @@ package app.sollenor.ui
 import androidx.compose.runtime.MutableState
 import app.screens.loadEmailMeta
 import app.screens.loadEnrichMeta
-import app.screens.loadKeys
+import app.sollenor.keys.loadKeys
 import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.EmailMeta
+import net.alleren.sollenor.data.EnrichMeta
+import net.alleren.sollenor.data.KeyEntry
+import net.alleren.sollenor.data.Provider
 
 /**
  * Loads keys, providers, email and enrichment data into the given UI states.
@@ -12,13 +16,13 @@ import net.alleren.sollenor.data.Api
 
 
 suspend fun loadProviders(
-    apiKeyState: MutableState<String>,
-    secretState: MutableState<String>,
-    providersState: MutableState<List<Map<String, Any?>>>,
-    statusState: MutableState<Map<String, Any?>>,
+    apiKeyState: MutableState<List<KeyEntry>>,
+    secretState: MutableState<String?>,
+    providersState: MutableState<List<Provider>>,
+    statusState: MutableState<EmailMeta?>,
     messageState: MutableState<String>,
-    loadingState: MutableState<Boolean>,
-    resultState: MutableState<String>,
+    loadingState: MutableState<String>,
+    resultState: MutableState<EnrichMeta?>,
     errorState: MutableState<String?>
 ) = try
 {

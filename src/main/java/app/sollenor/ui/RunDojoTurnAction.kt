@@ -1,6 +1,7 @@
 package app.sollenor.ui
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Product
 
@@ -11,9 +12,11 @@ internal class RunDojoTurnAction(
     private val product: Product,
     private val savingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val resultState: MutableState<List<Triple<String, String, String?>>>,
+    private val resultState: MutableState<List<Triple<String, String, Any?>>>,
     private val doneState: MutableState<Boolean>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         savingState.value = true
         errorState.value = null

@@ -1,20 +1,24 @@
 package app.sollenor.ui
 
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.KeyEntry
 import net.alleren.sollenor.data.Provider
-import screens.loadKeys
+import app.sollenor.keys.loadKeys
 
 class SaveApiKeyJob(
     private val provider: Provider,
-    private val loadingState: J.c0_2,
-    private val errorState: J.c0_2,
-    private val keyInput: J.c0_2,
-    private val nameInput: J.c0_2,
-    private val secretInput: J.c0_2,
-    private val statusState: J.c0_2,
-    private val successState: J.c0_2,
-    private val resultState: J.c0_2,
-) {
+    private val loadingState: J.c0_2<Boolean>,
+    private val errorState: J.c0_2<String?>,
+    private val keyInput: J.c0_2<String>,
+    private val nameInput: J.c0_2<String>,
+    private val secretInput: J.c0_2<String>,
+    private val statusState: J.c0_2<String?>,
+    private val successState: J.c0_2<List<KeyEntry>>,
+    private val resultState: J.c0_2<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     /**
      * Key and secret are trimmed but the name is sent as typed. Any exception ends up in
      * errorState, and the loading flag is cleared either way.

@@ -1,8 +1,8 @@
 package app.sollenor.ui
 
-import emailaccounts.reloadAccounts
+import app.screens.loadEmailMeta
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
-import net.alleren.sollenor.data.EmailAccount
 import net.alleren.sollenor.data.EmailMeta
 import net.alleren.sollenor.data.EmailProviderSpec
 
@@ -10,18 +10,20 @@ class SaveEmailAccountJob(
     val spec: EmailProviderSpec,
     val saving: J.c0_2<Boolean>,
     val error: J.c0_2<String?>,
-    val credential: J.c0_2<String?>,
-    val secret: J.c0_2<String?>,
+    val credential: J.c0_2<String>,
+    val secret: J.c0_2<String>,
     val fromName: J.c0_2<String>,
     val fromEmail: J.c0_2<String>,
     val host: J.c0_2<String>,
     val port: J.c0_2<String>,
     val mode: J.c0_2<String>,
     val status: J.c0_2<String?>,
-    val accounts: J.c0_2<List<EmailAccount>>,
-    val emailMeta: J.c0_2<EmailMeta?>,
-    val loadError: J.c0_2<String?>,
-) {
+    val accounts: J.c0_2<EmailMeta?>,
+    val emailMeta: J.c0_2<String>,
+    val loadError: J.c0_2<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * saving is set before the call and cleared after either outcome. A failed save keeps
      * credential and secret so the user can retry.
@@ -45,7 +47,7 @@ class SaveEmailAccountJob(
             secret.value = ""
             // If the reload throws, the success status has already been set and credential and
             // secret are already cleared. The message goes to error.
-            reloadAccounts(accounts, emailMeta, loadError)
+            loadEmailMeta(accounts, emailMeta, loadError)
         } catch (exc: java.lang.Exception) {
             error.value = exc.message
         }

@@ -18,7 +18,7 @@ public final class ScopeLaunchAction implements m3.c_2 {
         // The argument must be a non-null Boolean. Unboxing a null throws NullPointerException.
         boolean booleanValue = (Boolean) checked;
         // A new job is built per invoke, capturing this index and the checked value.
-        ToggleJob toggleJob = new ToggleJob(this.index, booleanValue, this.fourthState, this.secondState, null);
+        UpdateCampaignAction toggleJob = new UpdateCampaignAction(this.index, booleanValue, this.fourthState, this.secondState);
         x3.D_2.v(this.firstState, null, null, toggleJob, 3);
         return Z2.A_2.a;
     }

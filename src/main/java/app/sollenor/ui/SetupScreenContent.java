@@ -21,7 +21,7 @@ public final class SetupScreenContent implements m3.e_2 {
         // changedArg is not used.
         final int flags = J.d_2.V(this.changed | 1);
         R.a_2 content = SetupComposables.content;
-        StatusComponents.themeTypography(flags, composer);
+        StatusComponents.themeTypography(content, composer, flags);
         return Z2.A_2.a;
     }
 }

@@ -25,7 +25,7 @@ internal class SignInAction(
         try {
             // After 90 s withTimeout throws TimeoutCancellationException, which the catch below
             // turns into an error message.
-            val callback: String = withTimeout(timeoutMillis = 90_000L) { awaitSignInCallback(context) }
+            val callback: String = withTimeout(timeMillis = 90_000L) { awaitSignInCallback(context) }
             val session = Api.session(callback)
             val token: String = session.first
             val user: SessionUser = session.second

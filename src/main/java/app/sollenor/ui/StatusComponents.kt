@@ -1,3 +1,5 @@
+@file:JvmName("StatusComponents")
+
 package app.sollenor.ui
 
 import androidx.compose.foundation.BorderStroke
@@ -115,6 +117,7 @@ fun captionText(text: String) {
  */
 @Composable
 @Suppress("FunctionName")
+@JvmName("uppercaseLabel")
 fun uppercaseLabel(
     text: String,
     color: Color = KitchenGreen,
@@ -170,6 +173,7 @@ fun labeledTextField(
  */
 @Composable
 @Suppress("FunctionName")
+@JvmName("clickableButton")
 fun clickableButton(
     text: String,
     onClick: () -> Unit,

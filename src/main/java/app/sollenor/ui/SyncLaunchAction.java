@@ -28,7 +28,7 @@ public final class SyncLaunchAction implements m3.a_2 {
     @Override // m3.a_2
     public final Object invoke() {
         // A fresh AddProspects is created per invoke, with the states in constructor order.
-        AddProspects addProspects = new AddProspects(this.index, this.connectedTitle, this.disconnectTitle, this.endTag, this.demoMessage, this.errorState, this.onMessage, null);
+        AddProspects addProspects = new AddProspects(this.index, this.connectedTitle, this.disconnectTitle, this.endTag, this.demoMessage, this.errorState, this.onMessage);
         x3.D_2.v(this.yesTitle, null, null, addProspects, 3);
         return Z2.A_2.a;
     }

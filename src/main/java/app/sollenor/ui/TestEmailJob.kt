@@ -1,16 +1,20 @@
 package app.sollenor.ui
 
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
-import screens.loadEmailMeta
+import net.alleren.sollenor.data.EmailMeta
+import app.screens.loadEmailMeta
 
 class TestEmailJob(
-    private val loadingState: J.c0_2,
-    private val emailInput: J.c0_2,
-    private val resultState: J.c0_2,
-    private val progressState: J.c0_2,
-    private val sentState: J.c0_2,
-    private val errorState: J.c0_2,
-) {
+    private val loadingState: J.c0_2<Boolean>,
+    private val emailInput: J.c0_2<String>,
+    private val resultState: J.c0_2<String?>,
+    private val progressState: J.c0_2<EmailMeta?>,
+    private val sentState: J.c0_2<String>,
+    private val errorState: J.c0_2<String?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = test()
+
 
     suspend fun test() {
         loadingState.setValue(true)

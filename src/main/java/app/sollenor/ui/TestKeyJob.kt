@@ -1,5 +1,6 @@
 package app.sollenor.ui
 
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.KeyEntry
 import androidx.compose.runtime.MutableState
@@ -11,7 +12,9 @@ class TestKeyJob(
     private val firstState: MutableState<List<KeyEntry>>,
     private val secondState: MutableState<String?>,
     private val errorState: MutableState<String?>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Shows the provider's test result, then reloads the key list. Any exception ends up in
      * errorState rather than being thrown.

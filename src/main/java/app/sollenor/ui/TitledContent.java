@@ -34,7 +34,7 @@ public final class TitledContent implements m3.e_2 {
         final J.p_2 composer = (J.p_2) composerArg;
         // Sets the low bit of cache before J.d_2.V, e.g. 0 becomes 1. changedArg is not read.
         final int masked = J.d_2.V(cache | 1);
-        StatusComponents.sectionCard(title, discipline, labels, content, composer, masked);
+        StatusComponents.sectionCard(title, discipline, labels, content, composer, masked, 0);
         return Z2.A_2.a;
     }
 }

@@ -1,15 +1,19 @@
 package app.sollenor.ui
 
-import campaigns.CampaignStore
+import app.screens.loadCampaign
+import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
+import net.alleren.sollenor.data.Campaign
 
-class UpdateCampaignAction(val active: Int, val enabled: Boolean, val result: J.c0_2, val error: J.c0_2) {
+class UpdateCampaignAction(val active: Int, val enabled: Boolean, val result: J.c0_2<Campaign?>, val error: J.c0_2<String?>) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The campaign is reloaded only after the update succeeds. A failure in either call puts
         // the exception message into error.
         try {
-            Api.updateCampaign(active, enabled = enabled)
-            CampaignStore.reloadCampaign(active, result)
+            Api.updateCampaign(active, status = if (enabled) "active" else "paused")
+            loadCampaign(active, result)
         } catch (e: Exception) {
             error.setValue(e.message)
         }

@@ -38,7 +38,7 @@ internal fun ColumnScope.VariantCard(
 
     // Explainer scripts use the script font. Other content types use the default body font.
     if (contentType.value == "explainer_script") {
-        Text(title, color = if (index == 0) HighlightColor else TextColor, style = MaterialTheme.typography.bodySmall.copy(fontFamily = ScriptFontFamily))
+        Text(title, color = if (index == 0) HighlightColor else TextColor, style = MaterialTheme.typography.bodySmall.copy(fontFamily = MonoFontFamily))
     } else {
         Text(title, color = if (index == 0 && contentType.value == "explainer_script") HighlightColor else TextColor, style = MaterialTheme.typography.bodySmall)
     }

@@ -1,0 +1,10 @@
+@file:JvmName("AppScreens")
+@file:JvmMultifileClass
+
+package app.screens
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun InboxScreen(nav: H1.E) {
+}

@@ -1,0 +1,43 @@
+package app.sollenor.ui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/** A full-width card with padded column content. */
+@Composable
+fun CardBox(content: @Composable ColumnScope.() -> Unit) =
+    selectableSurface(Modifier.fillMaxWidth()) { SummaryLabelLambda(content, 3)() }
+
+/** Draws compiled content, which takes the composer in its own form, in a group of its own. */
+@Composable
+fun compiledContent(draw: (J.p_2) -> Unit) = draw(J.p_2.of(currentComposer))
+
+/** The screen's coroutine scope in the form the compiled actions take. */
+@Composable
+fun rememberContextScope(): C3.c_2 {
+    val scope = rememberCoroutineScope()
+    return remember(scope) { C3.c_2(scope.coroutineContext) }
+}
+
+/** A screen: the scrolling column of its sections on the app background. */
+@Composable
+fun ScreenColumn(content: @Composable ColumnScope.() -> Unit) = Surface(Modifier.fillMaxSize(), color = KitchenBase) {
+    Column(
+        Modifier.verticalScroll(rememberScrollState()).padding(20.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+        content = content,
+    )
+}

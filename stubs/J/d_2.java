@@ -1,0 +1,23 @@
+package J;
+
+import java.util.Objects;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
+
+/** Stand-in for the obfuscated holder of Updater.set and updateChangedFlags. */
+public final class d_2 {
+    private d_2() {}
+
+    /** Updater.set: applies the value to the node when inserting or when it changed. */
+    public static void S(Composer composer, Object value, Function2 block) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    public static int V(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+}
