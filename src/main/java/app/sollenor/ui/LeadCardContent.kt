@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import net.alleren.sollenor.data.Lead
 
 /**
@@ -65,7 +66,7 @@ class LeadCardContent(
                     // The badge is shown only when product_key is non-empty.
                     if (lead.product_key.length > 0) {
                         Surface(
-                            shape = RoundedCornerShape(999),
+                            shape = RoundedCornerShape(999.dp),
                             color = BadgeBackground,
                         ) {
                             Text(lead.product_key)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import app.sollenor.nav.NavigateAction
 import net.alleren.sollenor.data.Prospect
@@ -60,7 +61,7 @@ class ProspectListLambda(
                             style = MaterialTheme.typography.bodySmall
                         )
                     }
-                    Surface(shape = RoundedCornerShape(999), color = ChipBackground) {
+                    Surface(shape = RoundedCornerShape(999.dp), color = ChipBackground) {
                         ProspectStatusRow(prospect, arg2 as Map<*, *>).invoke(J.p_2.of(currentComposer), 0)
                     }
                     // Keyed on both, so the click action is rebuilt only when the controller or

@@ -10,6 +10,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -19,7 +20,19 @@ import androidx.compose.ui.unit.dp
 /** A full-width card with padded column content. */
 @Composable
 fun CardBox(content: @Composable ColumnScope.() -> Unit) =
-    selectableSurface(Modifier.fillMaxWidth()) { SummaryLabelLambda(content, 3)() }
+    selectableSurface(Modifier.fillMaxWidth()) { SummaryLabelLambda(CardContent(content), 3)() }
+
+/**
+ * The card content as a plain (ColumnScope, Composer, Int) function: SummaryLabelLambda's cast
+ * checks the function's arity, and a composable lambda object reports 2.
+ */
+private class CardContent(private val content: @Composable ColumnScope.() -> Unit) : (ColumnScope, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        val draw: @Composable () -> Unit = { scope.content() }
+        (draw as (Composer, Int) -> Unit)(composer, changed)
+    }
+}
 
 /** Draws compiled content, which takes the composer in its own form, in a group of its own. */
 @Composable
