@@ -29,6 +29,9 @@ import java.util.concurrent.TimeUnit
 object Api {
     var token: String? = null
 
+    /** Base address of the backend; -Dsollenor.backend points the app at another server. */
+    var baseUrl: String = System.getProperty("sollenor.backend") ?: "https://backend.example/api"
+
     /**
      * Unknown keys are ignored, so the server can add fields without breaking decoding into the
      * model classes.
@@ -46,7 +49,7 @@ object Api {
      */
     private suspend fun call(method: String, path: String, body: JsonObject? = null): JsonObject =
         withContext(Dispatchers.IO) {
-            val url = "https://backend.example/api$path"
+            val url = "$baseUrl$path"
             val req = Request.Builder().url(url).apply {
                 header("User-Agent", "PitchPilot/0.1.0 (Android; okhttp)")
                 token?.let { header("Authorization", "Bearer $it") }
