@@ -30,10 +30,17 @@ import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Store
 
 class MainActivity : ComponentActivity() {
+    /** The app's navigation, driven by the nav graph of AppNavHost. */
+    lateinit var nav: H1.E
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Store.init(this)
         Api.token = Store.session
+        nav = H1.E(this).apply {
+            navigatorProvider.addNavigator(ComposeNavigator())
+            navigatorProvider.addNavigator(DialogNavigator())
+        }
         @Suppress("UNCHECKED_CAST")
         setContent { themeTypography(SetupComposables.content as @Composable () -> Unit) }
     }
@@ -45,13 +52,7 @@ private fun NavBackStackEntry.id() = arguments!!.getString("id")!!.toInt()
 /** Every route of the app; where it starts depends on the stored session. */
 @Composable
 fun AppNavHost() {
-    val context = LocalContext.current
-    val nav = remember {
-        H1.E(context).apply {
-            navigatorProvider.addNavigator(ComposeNavigator())
-            navigatorProvider.addNavigator(DialogNavigator())
-        }
-    }
+    val nav = (LocalContext.current as MainActivity).nav
     val start = remember {
         when {
             Store.session == null -> "welcome"
