@@ -3,8 +3,69 @@
 
 package app.screens
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.unit.dp
+import app.sollenor.ui.CardBox
+import app.sollenor.ui.DetailPanelContent
+import app.sollenor.ui.NavigationAction
+import app.sollenor.ui.ProductClickAction
+import app.sollenor.ui.ProductLoader
+import app.sollenor.ui.ProviderRowContent
+import app.sollenor.ui.ScreenColumn
+import app.sollenor.ui.VariantCard
+import app.sollenor.ui.actionButton
+import app.sollenor.ui.captionText
+import app.sollenor.ui.compiledContent
+import app.sollenor.ui.drillObjectionsButton
+import app.sollenor.ui.rememberContextScope
+import app.sollenor.ui.sectionCard
+import net.alleren.sollenor.data.Product
 
+/** The studio's content kinds, as (key, label). */
+private val contentTypes = listOf(
+    Z2.j_2("cold_email", "Cold email"),
+    Z2.j_2("linkedin_post", "Social post"),
+    Z2.j_2("explainer_script", "Explainer script"),
+)
+
+/** Studio: generates variants of one content kind for the chosen product. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun StudioScreen(nav: H1.E) {
+    val products = remember { J.c0_2<List<Product>>(emptyList()) }
+    val selected = remember { J.c0_2<Product?>(null) }
+    val contentType = remember { J.c0_2(contentTypes[0].a) }
+    val generating = remember { J.c0_2(false) }
+    val error = remember { J.c0_2<String?>(null) }
+    val variants = remember { J.c0_2<List<String>>(emptyList()) }
+    val scope = rememberContextScope()
+    val clipboard = LocalClipboardManager.current
+    LaunchedEffect(Unit) { ProductLoader.load(products, selected, error) }
+    ScreenColumn {
+        sectionCard("Studio", "Content", null)
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            compiledContent { ProviderRowContent(products, selected, 1).c(null, it, 0) }
+        }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            compiledContent { DetailPanelContent(4, contentTypes, contentType).c(null, it, 0) }
+        }
+        actionButton(
+            "Generate",
+            ProductClickAction(0, scope, selected, contentType, generating, error, variants) as () -> Unit,
+            Modifier.fillMaxWidth(),
+            loading = generating.value,
+        )
+        variants.value.forEachIndexed { i, v -> CardBox { VariantCard(i, v, clipboard, contentType) } }
+        TextButton(onClick = NavigationAction(nav, 3) as () -> Unit, content = drillObjectionsButton)
+        error.value?.let { captionText(it) }
+    }
 }
