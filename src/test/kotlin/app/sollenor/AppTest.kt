@@ -1,6 +1,8 @@
 package app.sollenor
 
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -18,7 +20,8 @@ import stubs.backend.Data
  * signed in against it, as MainActivity starts on a device.
  */
 abstract class AppTest {
-    @get:Rule val rule = createEmptyComposeRule()
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule val rule = createEmptyComposeRule(Dispatchers.Main)
     val srv = Backend()
     val me: Data = srv.data("owner@example.com")
     lateinit var app: ActivityScenario<MainActivity>

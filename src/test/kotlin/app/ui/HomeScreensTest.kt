@@ -1,7 +1,5 @@
 package app.ui
 
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -16,7 +14,6 @@ import app.sollenor.AppTest
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Store
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -30,12 +27,7 @@ class HomeScreensTest : AppTest() {
      * unconfined test dispatcher; on a device they resume on the main thread), and navigation
      * refuses any thread but main: this lets the actions navigate after their backend calls.
      */
-    @Before fun navigateFromAnyThread() = ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
-        override fun isMainThread() = true
-    })
-
     @After fun reset() {
-        ArchTaskExecutor.getInstance().setDelegate(null)
         System.clearProperty("sollenor.signin")
     }
 
