@@ -4,8 +4,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.sollenor.AppTest
@@ -13,8 +11,6 @@ import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Store
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -32,15 +28,6 @@ class SettingsScreenTest : AppTest() {
     private fun mail(apiKey: String = "mk-0123456789") = me.add("email", "provider" to "mailapi", "from_email" to "ann@x.example",
         "from_name" to "Ann", "masked" to "m-ml", "_form" to mapOf("api_key" to apiKey, "from_email" to "ann@x.example"))
         .also { me.settings["email"] = "mailapi" }
-
-    // The test's effect dispatcher resumes a job on the thread of its last Api call; navigation
-    // checks for the main thread, so any thread counts as main here.
-    @Before fun anyThreadIsMain() = ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-        override fun executeOnDiskIO(r: Runnable) = r.run()
-        override fun postToMainThread(r: Runnable) = r.run()
-        override fun isMainThread() = true
-    })
-    @After fun mainAgain() = ArchTaskExecutor.getInstance().setDelegate(null)
 
     @Test fun job36LoadsKeysProvidersMailAndEnrichment() {
         key("lumen", "lm-0123456789abcdefghij"); me.settings["keys"] = "lumen"
@@ -155,7 +142,8 @@ class SettingsScreenTest : AppTest() {
     @Test fun job48LogsOutToWelcomeWithNothingBehind() {
         start("settings")
         tap("Log out")
-        until { route() == "welcome" }
+        see("Sign in")
+        assertEquals("welcome", route())
         app.onActivity { assertNull(it.nav.previousBackStackEntry) }
         assertNull(Store.session); assertNull(Api.token)
         assertEquals(0, srv.sessions.size)
@@ -167,7 +155,8 @@ class SettingsScreenTest : AppTest() {
         see("Tap again to delete everything")
         assert("owner@example.com" in srv.users)
         tap("Tap again to delete everything")
-        until { route() == "welcome" }
+        see("Sign in")
+        assertEquals("welcome", route())
         assert("owner@example.com" !in srv.users)
         assertNull(Store.session)
     }

@@ -42,7 +42,7 @@ fun compiledContent(draw: (J.p_2) -> Unit) = draw(J.p_2.of(currentComposer))
 @Composable
 fun rememberContextScope(): C3.c_2 {
     val scope = rememberCoroutineScope()
-    return remember(scope) { C3.c_2(scope.coroutineContext) }
+    return remember(scope) { C3.c_2(scope.coroutineContext + kotlinx.coroutines.Dispatchers.Main) }
 }
 
 /** A screen: the scrolling column of its sections on the app background. */
