@@ -36,7 +36,6 @@ import app.sollenor.ui.compiledContent
 import app.sollenor.ui.labeledTextField
 import app.sollenor.ui.rememberContextScope
 import app.sollenor.ui.sectionCard
-import kotlinx.coroutines.Dispatchers
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Campaign
 import net.alleren.sollenor.data.Product
@@ -57,7 +56,7 @@ suspend fun loadCampaigns(campaigns: MutableState<List<Campaign>>, loading: Muta
 fun content(nav: H1.E) {
     // On the main thread whatever the effect dispatcher (the ui-test one resumes a call on the
     // thread it ended on): CreateCampaignJob navigates after its call.
-    val scope = rememberContextScope().let { remember(it) { C3.c_2(it.coroutineContext + Dispatchers.Main) } }
+    val scope = rememberContextScope()
     val campaigns = remember { J.c0_2<List<Campaign>>(emptyList()) }
     val loading = remember { J.c0_2(true) }
     val products = remember { J.c0_2<List<Product>>(emptyList()) }

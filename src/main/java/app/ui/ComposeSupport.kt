@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -36,6 +35,7 @@ import app.sollenor.ui.captionText
 import app.sollenor.ui.compiledContent
 import app.sollenor.ui.labeledTextField
 import app.sollenor.ui.providerCardContent
+import app.sollenor.ui.rememberContextScope
 import app.sollenor.ui.sectionCard
 import app.sollenor.ui.uppercaseLabel
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ import net.alleren.sollenor.data.Provider
 @Composable
 fun signInScreen(nav: H1.E) {
     val context = LocalContext.current
-    val scope = rememberCoroutineScope()
+    val scope = rememberContextScope()
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     ScreenColumn {
@@ -59,7 +59,7 @@ fun signInScreen(nav: H1.E) {
 /** Activate: picks the AI provider and model, saves and tests its key, or skips to home. */
 @Composable
 fun activationScreen(nav: H1.E) {
-    val scope = rememberCoroutineScope()
+    val scope = rememberContextScope()
     val providers = remember { J.c0_2<List<Provider>>(emptyList()) }
     val selected = remember { J.c0_2<Provider?>(null) }
     val model = remember { J.c0_2("") }

@@ -1,6 +1,5 @@
 package app.main
 
-import android.os.Looper
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
@@ -13,7 +12,6 @@ import app.sollenor.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.Row
 import java.util.concurrent.CountDownLatch
@@ -30,8 +28,6 @@ class CampaignScreensTest : AppTest() {
 
     private fun click(text: String) = rule.onNodeWithText(text).performClick()
     private fun type(label: String, text: String) = rule.onNodeWithText(label).performTextInput(text)
-    /** Also runs what waits on the main looper, as a device does. */
-    private fun until(check: () -> Boolean) = rule.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); check() }
     private fun openCampaign() = start("campaign/$id").also { await("Spring push") }
 
     @Test fun job10ListsCampaigns() {

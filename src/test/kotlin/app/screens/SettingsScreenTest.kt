@@ -21,7 +21,6 @@ class SettingsScreenTest : AppTest() {
     private fun see(t: String) = await(t).also { node(t) }
     private fun tap(t: String) = await(t).also { node(t).performClick() }
     private fun type(label: String, v: String) = await(label).also { node(label).performTextInput(v) }
-    private fun until(c: () -> Boolean) = rule.waitUntil(5_000, c)
     private fun gone(t: String) = until { rule.onAllNodesWithText(t).fetchSemanticsNodes().isEmpty() }
     private fun key(p: String, s: String) = me.add("keys", "provider" to p, "masked" to "m-$p", "_secret" to s)
     private fun enrich(s: String) = me.add("enrich", "provider" to "finder", "masked" to "m-fd", "_secret" to s)

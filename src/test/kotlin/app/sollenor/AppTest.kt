@@ -1,8 +1,7 @@
 package app.sollenor
 
-import androidx.compose.ui.test.ExperimentalTestApi
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import kotlinx.coroutines.Dispatchers
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -12,6 +11,7 @@ import net.alleren.sollenor.data.Store
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.Backend
 import stubs.backend.Data
 
@@ -20,8 +20,7 @@ import stubs.backend.Data
  * signed in against it, as MainActivity starts on a device.
  */
 abstract class AppTest {
-    @OptIn(ExperimentalTestApi::class)
-    @get:Rule val rule = createEmptyComposeRule(Dispatchers.Main)
+    @get:Rule val rule = createEmptyComposeRule()
     val srv = Backend()
     val me: Data = srv.data("owner@example.com")
     lateinit var app: ActivityScenario<MainActivity>
@@ -54,8 +53,16 @@ abstract class AppTest {
         return top
     }
 
-    /** Waits for the text to show: screens load from the backend off the main thread. */
-    fun await(text: String, substring: Boolean = false) = rule.waitUntil(5_000) {
-        rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty()
+    /**
+     * Waits until [check] holds: screens load from the backend off the main thread and resume on
+     * the main looper, which runs between checks.
+     */
+    fun until(check: () -> Boolean) = rule.waitUntil(5_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        check()
     }
+
+    /** Waits for the text to show. */
+    fun await(text: String, substring: Boolean = false) =
+        until { rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() }
 }

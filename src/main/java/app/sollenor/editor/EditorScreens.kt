@@ -12,7 +12,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import app.sollenor.ui.rememberContextScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.sollenor.ui.NavigationAction
@@ -36,7 +36,7 @@ fun EditorScreen(nav: H1.E, id: Int) {
     val saving = remember { J.c0_2(false) }
     val saved = remember { J.c0_2(false) }
     val error = remember { J.c0_2<String?>(null) }
-    val scope = rememberCoroutineScope()
+    val scope = rememberContextScope()
     LaunchedEffect(id) { ProductFinder.find(id, product, error) }
     ScreenColumn {
         TextButton(onClick = NavigationAction(nav, 2) as () -> Unit, content = catalogBackButton)

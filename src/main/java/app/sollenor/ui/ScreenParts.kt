@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
 
 /** A full-width card with padded column content. */
 @Composable
@@ -38,11 +39,14 @@ private class CardContent(private val content: @Composable ColumnScope.() -> Uni
 @Composable
 fun compiledContent(draw: (J.p_2) -> Unit) = draw(J.p_2.of(currentComposer))
 
-/** The screen's coroutine scope in the form the compiled actions take. */
+/**
+ * The screen's coroutine scope in the form the compiled actions take; its jobs resume on the main
+ * thread, where navigation after a backend call must run.
+ */
 @Composable
 fun rememberContextScope(): C3.c_2 {
     val scope = rememberCoroutineScope()
-    return remember(scope) { C3.c_2(scope.coroutineContext + kotlinx.coroutines.Dispatchers.Main) }
+    return remember(scope) { C3.c_2(scope.coroutineContext + Dispatchers.Main) }
 }
 
 /** A screen: the scrolling column of its sections on the app background. */
