@@ -54,8 +54,6 @@ suspend fun loadCampaigns(campaigns: MutableState<List<Campaign>>, loading: Muta
 /** Campaigns: the list of campaign cards and the form that creates one. */
 @Composable
 fun content(nav: H1.E) {
-    // On the main thread whatever the effect dispatcher (the ui-test one resumes a call on the
-    // thread it ended on): CreateCampaignJob navigates after its call.
     val scope = rememberContextScope()
     val campaigns = remember { J.c0_2<List<Campaign>>(emptyList()) }
     val loading = remember { J.c0_2(true) }
