@@ -32,7 +32,7 @@ class HomeScreensTest : AppTest() {
     }
 
     private fun click(text: String) = rule.onNodeWithText(text).performScrollTo().performClick()
-    private fun awaitRoute(r: String) = rule.waitUntil(5_000) { route() == r }
+    private fun awaitRoute(r: String) = until { route() == r }
     private fun shown(text: String) = rule.onNodeWithText(text, substring = true).assertExists()
 
     /** A conversation with its lead and one message; the dashboard counts and lists it. */
