@@ -139,6 +139,13 @@ class ApiTest {
         }
         assertTrue(Api.generate(1, "cold_email")[1].contains("receipt capture by photo"))
         assertEquals("unknown kind poem", err { Api.generate(1, "poem") })
+        // A server that takes 16 s to write its text is still waited for.
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { x -> Thread.sleep(16_000); x.sendResponseHeaders(200, 0); x.responseBody.use { it.write("{\"variants\":[\"late\"]}".toByteArray()) } }
+            start()
+        }
+        Api.baseUrl = "http://127.0.0.1:${slow.address.port}"
+        try { assertEquals(listOf("late"), Api.generate(1, "cold_email")) } finally { slow.stop(0) }
     }
 
     @Test fun keys() = runBlocking {
