@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.isOff
 import androidx.compose.ui.test.isOn
 import androidx.compose.ui.test.isToggleable
@@ -9,6 +10,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.sollenor.AppTest
+import app.sollenor.ui.CreateCampaignJob
+import kotlinx.coroutines.runBlocking
+import net.alleren.sollenor.data.Api
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +58,17 @@ class CampaignScreensTest : AppTest() {
         assertEquals(listOf(2, "cafe owners", "Two weeks free", "https://cal.example", 1, 0),
             made()!!.let { m -> listOf("product_id", "icp", "offer", "booking_url", "auto_handoff", "autopilot").map { m[it] } })
         await("cafe owners · Two weeks free")
+    }
+
+    /** A created campaign leaves every text field of the form empty for the next one. */
+    @Test fun createClearsTheForm() {
+        start("campaigns")
+        val form = listOf("Autumn", "cafe owners", "Two weeks free", "https://cal.example").map { mutableStateOf(it) }
+        val product = runBlocking { Api.products().first() }
+        app.onActivity { runBlocking { CreateCampaignJob(product, it.nav, mutableStateOf(false), mutableStateOf(null),
+            form[0], form[1], form[2], form[3], mutableStateOf(false), mutableStateOf(false), mutableStateOf(true)).run() } }
+        until { route() == "campaign/{id}" }
+        assertEquals(listOf("", "", "", ""), form.map { it.value })
     }
 
     @Test fun job12OpensCampaignAndGoesBack() {

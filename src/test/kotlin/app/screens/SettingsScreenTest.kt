@@ -156,8 +156,9 @@ class SettingsScreenTest : AppTest() {
         tap("Tap again to delete everything")
         see("Sign in")
         assertEquals("welcome", route())
+        app.onActivity { assertNull(it.nav.previousBackStackEntry) }
         assert("owner@example.com" !in srv.users)
-        assertNull(Store.session)
+        assertNull(Store.session); assertNull(Api.token)
     }
 
     @Test fun loadStopsAtTheFirstFailure() {

@@ -42,6 +42,7 @@ class CreateCampaignJob(
             subjectState.value = ""
             titleState.value = ""
             descriptionState.value = ""
+            bodyState.value = ""
             navigator.navigate("campaign/$campaignId")
         } catch (exception: Exception) {
             errorState.value = exception.message

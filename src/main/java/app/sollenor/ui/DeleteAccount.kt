@@ -15,8 +15,9 @@ internal class DeleteAccount(private val navigator: NavController, private val e
             // the session stays and the error is shown.
             Store.clear()
             Api.token = null
-            // launchSingleTop avoids stacking a second welcome screen when it is already on top.
-            navigator.navigate("welcome", navOptions { launchSingleTop = true })
+            // launchSingleTop avoids stacking a second welcome screen when it is already on top;
+            // popUpTo(0) inclusive empties the back stack, so Back cannot return to the deleted account.
+            navigator.navigate("welcome", navOptions { launchSingleTop = true; popUpTo(0) { inclusive = true } })
         } catch (e: Exception) { error.value = e.message }
     }
 }

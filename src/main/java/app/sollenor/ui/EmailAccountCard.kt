@@ -28,7 +28,8 @@ class EmailAccountCard(
         val alignment = V.b_2.p
         val modifier = V.l_2.a
         val arrangement = v.j_2.a
-        // Outer row holding the account details and the action buttons
+        // Outer row holding the account details; the action buttons follow in a row below it, as on
+        // the other account cards
         val rowPolicy = v.Z_2.b(arrangement, alignment, parentColumnComposer, 48)
         val rowHash = parentColumnComposer.P
         val rowLocals = parentColumnComposer.m()

@@ -15,9 +15,8 @@ class LoadProductsJob(
         try {
             awaitQueueEmpty(loadingState)
             productState.value = Api.products()
-            // first() throws on an empty product list. That lands in errorState with productState
-            // already set and the previous selection left unchanged.
-            selectedProductState.value = productState.value.first()
+            // Null when the list is empty.
+            selectedProductState.value = productState.value.firstOrNull()
         } catch (exception: Exception) {
             errorState.value = exception.message
         }
