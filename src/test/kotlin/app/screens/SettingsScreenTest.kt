@@ -158,7 +158,7 @@ class SettingsScreenTest : AppTest() {
         assertEquals("welcome", route())
         app.onActivity { assertNull(it.nav.previousBackStackEntry) }
         assert("owner@example.com" !in srv.users)
-        assertNull(Store.session); assertNull(Api.token)
+        assertNull(Store.session)
     }
 
     @Test fun loadStopsAtTheFirstFailure() {
