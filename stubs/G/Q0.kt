@@ -7,7 +7,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
-import J.p_2
 import J.invokeComposable
 
 /** Stand-in for the obfuscated material3 SurfaceKt: Surface(shape, color) around a decompiled content. */
@@ -15,14 +14,14 @@ object Q0 {
     @JvmStatic
     fun a(
         modifier: Modifier?, shape: Shape, color: Long, contentColor: Long, tonalElevation: Float,
-        border: BorderStroke?, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, default: Int,
+        border: BorderStroke?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) = a(modifier, shape, Color(color.toULong()), contentColor, tonalElevation, border, content, composer, changed, default)
 
     /** The same call from plugin-compiled colour values. */
     fun a(
         modifier: Modifier?, shape: Shape, color: Color, contentColor: Long, tonalElevation: Float,
-        border: BorderStroke?, content: Function2<Any?, Any?, Any?>, composer: Composer, changed: Int, default: Int,
+        border: BorderStroke?, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
     ) = composer.invokeComposable {
-        Surface(modifier ?: Modifier, shape, color, border = border) { content(p_2.of(currentComposer), 0) }
+        Surface(modifier ?: Modifier, shape, color, border = border) { content(currentComposer, 0) }
     }
 }

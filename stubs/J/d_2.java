@@ -2,10 +2,9 @@ package J;
 
 import java.util.Objects;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the obfuscated holder of Updater.set and updateChangedFlags. */
+/** Stand-in for the obfuscated holder of Updater.set. */
 public final class d_2 {
     private d_2() {}
 
@@ -15,9 +14,5 @@ public final class d_2 {
             composer.updateRememberedValue(value);
             composer.apply(value, block);
         }
-    }
-
-    public static int V(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 }

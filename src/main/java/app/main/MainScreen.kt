@@ -39,6 +39,7 @@ import app.sollenor.ui.sectionCard
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Campaign
 import net.alleren.sollenor.data.Product
+import androidx.navigation.NavHostController
 
 /** Loads the campaign list; loading is up while it runs. */
 suspend fun loadCampaigns(campaigns: MutableState<List<Campaign>>, loading: MutableState<Boolean>, error: MutableState<String?>) {
@@ -53,7 +54,7 @@ suspend fun loadCampaigns(campaigns: MutableState<List<Campaign>>, loading: Muta
 
 /** Campaigns: the list of campaign cards and the form that creates one. */
 @Composable
-fun content(nav: H1.E) {
+fun content(nav: NavHostController) {
     val scope = rememberContextScope()
     val campaigns = remember { J.c0_2<List<Campaign>>(emptyList()) }
     val loading = remember { J.c0_2(true) }
@@ -75,13 +76,13 @@ fun content(nav: H1.E) {
     ScreenColumn {
         sectionCard("Outbound", "Campaigns", null)
         for (campaign in campaigns.value) {
-            CardBox { compiledContent { DetailPanelContent(campaign, nav, 0).c(null, it, 0) } }
+            CardBox { compiledContent { DetailPanelContent(campaign, nav, 0).invoke(null, it, 0) } }
         }
         if (!formVisible.value) {
             clickableButton("+ New campaign", BooleanStateAction(0, formVisible) as () -> Unit, Modifier.fillMaxWidth())
         } else CardBox {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                compiledContent { ProviderRowContent(products, selectedProduct, 0).c(null, it, 0) }
+                compiledContent { ProviderRowContent(products, selectedProduct, 0).invoke(null, it, 0) }
             }
             labeledTextField(name.value, TextStateSetter(0, name), "Name")
             labeledTextField(icp.value, TextStateSetter(1, icp), "Ideal customer")

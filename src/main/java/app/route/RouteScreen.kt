@@ -13,17 +13,18 @@ import app.sollenor.ui.captionText
 import app.sollenor.ui.compiledContent
 import app.sollenor.ui.sectionCard
 import net.alleren.sollenor.data.Product
+import androidx.navigation.NavHostController
 
 /** Catalog: one card per product, each leading to its editor. */
 @Composable
-fun content(nav: H1.E) {
+fun content(nav: NavHostController) {
     val products = remember { J.c0_2<List<Product>>(emptyList()) }
     val error = remember { J.c0_2<String?>(null) }
     LaunchedEffect(Unit) { ProductListLoader.load(products, error) }
     ScreenColumn {
         sectionCard("Catalog", "Products", null)
         products.value.forEach { product ->
-            CardBox { compiledContent { DetailPanelContent(product, nav, 2).c(null, it, 0) } }
+            CardBox { compiledContent { DetailPanelContent(product, nav, 2).invoke(null, it, 0) } }
         }
         error.value?.let { captionText(it) }
     }

@@ -17,9 +17,10 @@ import app.sollenor.ui.compiledContent
 import app.sollenor.ui.uppercaseLabel
 import net.alleren.sollenor.data.Conv
 import net.alleren.sollenor.data.Lead
+import androidx.navigation.NavHostController
 
 @Composable
-fun InboxScreen(nav: H1.E) {
+fun InboxScreen(nav: NavHostController) {
     val leads = remember { J.c0_2<List<Lead>>(emptyList()) }
     val convs = remember { J.c0_2<List<Conv>>(emptyList()) }
     val error = remember { J.c0_2<String?>(null) }
@@ -27,7 +28,7 @@ fun InboxScreen(nav: H1.E) {
     ScreenColumn {
         uppercaseLabel("Leads")
         if (leads.value.isEmpty()) CardBox { ButtonContent2("No leads yet.", 0)(this) }
-        leads.value.forEach { lead -> CardBox { compiledContent { DetailPanelContent(lead, nav, 3).c(null, it, 0) } } }
+        leads.value.forEach { lead -> CardBox { compiledContent { DetailPanelContent(lead, nav, 3).invoke(null, it, 0) } } }
         uppercaseLabel("Conversations")
         if (convs.value.isEmpty()) CardBox { ButtonContent2("No conversations yet.", 1)(this) }
         convs.value.forEach { conv -> CardBox { compiledContent { ConvCardLambda(nav, conv, 0)(this@CardBox, it, 0) } } }

@@ -31,11 +31,12 @@ import app.sollenor.ui.labeledTextField
 import app.sollenor.ui.rememberContextScope
 import app.sollenor.ui.studioBackButton
 import net.alleren.sollenor.data.Product
+import androidx.navigation.NavHostController
 
 /** Objection dojo: the prospect objects, the owner answers and gets a score and a note. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun SessionScreen(nav: H1.E) {
+fun SessionScreen(nav: NavHostController) {
     val products = remember { J.c0_2<List<Product>>(emptyList()) }
     val selected = remember { J.c0_2<Product?>(null) }
     val busy = remember { J.c0_2(false) }
@@ -48,7 +49,7 @@ fun SessionScreen(nav: H1.E) {
     ScreenColumn {
         TextButton(onClick = NavigationAction(nav, 5) as () -> Unit, content = studioBackButton)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            compiledContent { ProviderRowContent(products, selected, 4).c(null, it, 0) }
+            compiledContent { ProviderRowContent(products, selected, 4).invoke(null, it, 0) }
         }
         if (!started.value) {
             actionButton(

@@ -47,6 +47,7 @@ import net.alleren.sollenor.data.EnrichMeta
 import net.alleren.sollenor.data.KeyEntry
 import net.alleren.sollenor.data.Provider
 import net.alleren.sollenor.data.Store
+import androidx.navigation.NavHostController
 
 @Composable
 private fun <T> state(initial: T) = remember { J.c0_2(initial) }
@@ -62,7 +63,7 @@ private fun chips(content: @Composable () -> Unit) = FlowRow(horizontalArrangeme
 
 /** Settings: the keyring, the sending accounts, delivery, enrichment and the account. */
 @Composable
-fun SettingsScreen(nav: H1.E) {
+fun SettingsScreen(nav: NavHostController) {
     val scope = rememberContextScope()
     val keys = state<List<KeyEntry>>(emptyList())
     val defaultProvider = state<String?>(null)
@@ -107,11 +108,11 @@ fun SettingsScreen(nav: H1.E) {
     ScreenColumn {
         sectionCard("Settings", "Keyring", "The AI keys your rep works with.")
         keys.value.forEach { key ->
-            CardBox { compiledContent { AccountCardContent(key, defaultProvider, scope, keyTestMsg, keys, error).c(null, it, 0) } }
+            CardBox { compiledContent { AccountCardContent(key, defaultProvider, scope, keyTestMsg, keys, error).invoke(null, it, 0) } }
         }
         note(keyTestMsg.value)
         chips { ProspectListLambda(providers, selectedProvider, model, 1)() }
-        selectedProvider.value?.let { p -> chips { compiledContent { ModelChipsContent(p, model, 1).c(null, it, 0) } } }
+        selectedProvider.value?.let { p -> chips { compiledContent { ModelChipsContent(p, model, 1).invoke(null, it, 0) } } }
         labeledTextField(keyInput.value, { keyInput.value = it }, "API key", isPassword = true, monospace = true)
         labeledTextField(endpointInput.value, { endpointInput.value = it }, "Endpoint (optional)")
         actionButton("Add key", {
@@ -124,7 +125,7 @@ fun SettingsScreen(nav: H1.E) {
             CardBox { compiledContent { EmailAccountCard(acc, emailMeta, scope, testBusy, notifyEmail, testResult, bookingUrl, error)(this@CardBox, it, 0) } }
         }
         note(testResult.value)
-        chips { compiledContent { ProviderRowContent(emailMeta, emailSpec, 3).c(null, it, 0) } }
+        chips { compiledContent { ProviderRowContent(emailMeta, emailSpec, 3).invoke(null, it, 0) } }
         emailSpec.value?.let { spec ->
             note(spec.hint)
             spec.fields.forEach { f ->
@@ -153,9 +154,9 @@ fun SettingsScreen(nav: H1.E) {
 
         uppercaseLabel("Enrichment")
         enrichMeta.value?.accounts?.forEach { acc ->
-            CardBox { compiledContent { AccountCardContent(acc, scope, enrichTestBusy, enrichTestResult, enrichMeta, error).c(null, it, 0) } }
+            CardBox { compiledContent { AccountCardContent(acc, scope, enrichTestBusy, enrichTestResult, enrichMeta, error).invoke(null, it, 0) } }
         }
-        chips { compiledContent { ProviderRowContent(enrichMeta, enrichSpec, 2).c(null, it, 0) } }
+        chips { compiledContent { ProviderRowContent(enrichMeta, enrichSpec, 2).invoke(null, it, 0) } }
         labeledTextField(enrichKey.value, { enrichKey.value = it }, "Enrichment key", isPassword = true, monospace = true)
         actionButton("Save key", {
             ProviderSpecAction(scope, enrichSpec.value!!, enrichSaving, error, enrichKey, enrichStatus, enrichMeta).invoke()

@@ -29,21 +29,22 @@ import app.sollenor.ui.drillObjectionsButton
 import app.sollenor.ui.rememberContextScope
 import app.sollenor.ui.sectionCard
 import net.alleren.sollenor.data.Product
+import androidx.navigation.NavHostController
 
 /** The studio's content kinds, as (key, label). */
 private val contentTypes = listOf(
-    Z2.j_2("cold_email", "Cold email"),
-    Z2.j_2("linkedin_post", "Social post"),
-    Z2.j_2("explainer_script", "Explainer script"),
+    Pair("cold_email", "Cold email"),
+    Pair("linkedin_post", "Social post"),
+    Pair("explainer_script", "Explainer script"),
 )
 
 /** Studio: generates variants of one content kind for the chosen product. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-fun StudioScreen(nav: H1.E) {
+fun StudioScreen(nav: NavHostController) {
     val products = remember { J.c0_2<List<Product>>(emptyList()) }
     val selected = remember { J.c0_2<Product?>(null) }
-    val contentType = remember { J.c0_2(contentTypes[0].a) }
+    val contentType = remember { J.c0_2(contentTypes[0].first) }
     val generating = remember { J.c0_2(false) }
     val error = remember { J.c0_2<String?>(null) }
     val variants = remember { J.c0_2<List<String>>(emptyList()) }
@@ -53,10 +54,10 @@ fun StudioScreen(nav: H1.E) {
     ScreenColumn {
         sectionCard("Studio", "Content", null)
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            compiledContent { ProviderRowContent(products, selected, 1).c(null, it, 0) }
+            compiledContent { ProviderRowContent(products, selected, 1).invoke(null, it, 0) }
         }
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            compiledContent { DetailPanelContent(4, contentTypes, contentType).c(null, it, 0) }
+            compiledContent { DetailPanelContent(4, contentTypes, contentType).invoke(null, it, 0) }
         }
         actionButton(
             "Generate",

@@ -28,16 +28,17 @@ import app.ui.homeScreen
 import app.ui.signInScreen
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Store
+import androidx.navigation.NavHostController
 
 class MainActivity : ComponentActivity() {
     /** The app's navigation, driven by the nav graph of AppNavHost. */
-    lateinit var nav: H1.E
+    lateinit var nav: NavHostController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Store.init(this)
         Api.token = Store.session
-        nav = H1.E(this).apply {
+        nav = NavHostController(this).apply {
             navigatorProvider.addNavigator(ComposeNavigator())
             navigatorProvider.addNavigator(DialogNavigator())
         }

@@ -41,10 +41,11 @@ import app.sollenor.ui.uppercaseLabel
 import kotlinx.coroutines.launch
 import net.alleren.sollenor.data.Dash
 import net.alleren.sollenor.data.Provider
+import androidx.navigation.NavHostController
 
 /** Welcome: signs in and opens the session. */
 @Composable
-fun signInScreen(nav: H1.E) {
+fun signInScreen(nav: NavHostController) {
     val context = LocalContext.current
     val scope = rememberContextScope()
     val loading = remember { mutableStateOf(false) }
@@ -58,7 +59,7 @@ fun signInScreen(nav: H1.E) {
 
 /** Activate: picks the AI provider and model, saves and tests its key, or skips to home. */
 @Composable
-fun activationScreen(nav: H1.E) {
+fun activationScreen(nav: NavHostController) {
     val scope = rememberContextScope()
     val providers = remember { J.c0_2<List<Provider>>(emptyList()) }
     val selected = remember { J.c0_2<Provider?>(null) }
@@ -72,7 +73,7 @@ fun activationScreen(nav: H1.E) {
     ScreenColumn {
         sectionCard("Activate", "Connect your AI", "Pick a provider and a model, then paste its key.")
         providers.value.forEach { p -> CardBox { providerCardContent(p.id == selected.value?.id, p, selected, model)(this) } }
-        selected.value?.let { p -> compiledContent { ModelChipsContent(p, model, 0).c(null, it, 0) } }
+        selected.value?.let { p -> compiledContent { ModelChipsContent(p, model, 0).invoke(null, it, 0) } }
         labeledTextField(apiKey.value, { apiKey.value = it }, "API key", isPassword = true, monospace = true)
         if (selected.value?.id == "custom") labeledTextField(endpoint.value, { endpoint.value = it }, "Endpoint")
         actionButton("Save & test", {
@@ -86,7 +87,7 @@ fun activationScreen(nav: H1.E) {
 
 /** Home: the dashboard, its recent conversations and the way to every other section. */
 @Composable
-fun homeScreen(nav: H1.E) {
+fun homeScreen(nav: NavHostController) {
     val dash = remember { J.c0_2<Dash?>(null) }
     val error = remember { J.c0_2<String?>(null) }
     LaunchedEffect(Unit) { LoadDashboardAction(dash, error)() }

@@ -28,10 +28,11 @@ import app.sollenor.ui.labeledTextField
 import app.sollenor.ui.savedNoteCard
 import kotlinx.coroutines.launch
 import net.alleren.sollenor.data.Product
+import androidx.navigation.NavHostController
 
 /** Product editor: one field per product field, the live switch and Save. */
 @Composable
-fun EditorScreen(nav: H1.E, id: Int) {
+fun EditorScreen(nav: NavHostController, id: Int) {
     val product = remember { J.c0_2<Product?>(null) }
     val saving = remember { J.c0_2(false) }
     val saved = remember { J.c0_2(false) }

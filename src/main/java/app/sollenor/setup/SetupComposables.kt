@@ -1,6 +1,7 @@
 package app.sollenor.setup
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.sollenor.AppNavHost
 
 /** The root content that the theme wraps. */
@@ -8,5 +9,5 @@ object SetupComposables {
     private val root: @Composable () -> Unit = { AppNavHost() }
 
     @JvmField
-    val content = R.a_2(-1, root, false)
+    val content = composableLambdaInstance(-1, false, root)
 }

@@ -24,9 +24,10 @@ import app.sollenor.ui.compiledContent
 import app.sollenor.ui.inboxBackButton
 import net.alleren.sollenor.data.Lead
 import net.alleren.sollenor.data.Msg
+import androidx.navigation.NavHostController
 
 @Composable
-fun ThreadScreen(nav: H1.E, id: Int) {
+fun ThreadScreen(nav: NavHostController, id: Int) {
     val messages = remember { J.c0_2<List<Msg>>(emptyList()) }
     val lead = remember { J.c0_2<Lead?>(null) }
     val error = remember { J.c0_2<String?>(null) }

@@ -3,21 +3,27 @@ package app.sollenor.ui;
 import net.alleren.sollenor.data.DataAccount;
 import net.alleren.sollenor.data.EmailAccount;
 import net.alleren.sollenor.data.KeyEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The type of entry must match kind: DataAccount for 0, KeyEntry for 1, EmailAccount for any other
  * value.
  */
-public final class AccountLaunchAction implements m3.a_2 {
+public final class AccountLaunchAction implements Function0 {
     public final int kind;
-    public final x3.B_2 scope;
+    public final CoroutineScope scope;
     public final Object entry;
     public final J.c0_2 activeState;
     public final J.c0_2 providerState;
     public final J.c0_2 secondState;
     public final J.c0_2 thirdState;
 
-    public AccountLaunchAction(x3.B_2 scope, Object entry, J.c0_2 activeState, J.c0_2 providerState, J.c0_2 secondState, J.c0_2 thirdState, int kind) {
+    public AccountLaunchAction(CoroutineScope scope, Object entry, J.c0_2 activeState, J.c0_2 providerState, J.c0_2 secondState, J.c0_2 thirdState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.entry = entry;
@@ -27,23 +33,23 @@ public final class AccountLaunchAction implements m3.a_2 {
         this.thirdState = thirdState;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         // The cast runs only when the action is invoked. A mismatched entry is accepted at
         // construction and throws ClassCastException on click.
         switch (this.kind) {
             case 0:
                 DataAccountJob dataAccountJob = new DataAccountJob((DataAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
-                x3.D_2.v(this.scope, null, null, dataAccountJob, 3);
-                return Z2.A_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dataAccountJob);
+                return Unit.INSTANCE;
             case 1:
                 TestKeyJob keyEntryJob = new TestKeyJob((KeyEntry) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
-                x3.D_2.v(this.scope, null, null, keyEntryJob, 3);
-                return Z2.A_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, keyEntryJob);
+                return Unit.INSTANCE;
             default:
                 DeleteEmailAccountJob emailAccountJob = new DeleteEmailAccountJob((EmailAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
-                x3.D_2.v(this.scope, null, null, emailAccountJob, 3);
-                return Z2.A_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, emailAccountJob);
+                return Unit.INSTANCE;
         }
     }
 }

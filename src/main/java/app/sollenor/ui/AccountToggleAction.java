@@ -1,20 +1,27 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.DataAccount;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavHostController;
 
 /**
  * Click action for an account: kind 0 asks for confirmation before launching its job,
  * kind 1 launches its job at once.
  */
-public final class AccountToggleAction implements m3.a_2 {
+public final class AccountToggleAction implements Function0 {
 
     /**
-     * Holds an H1.E for kind 0 and a DataAccount for kind 1. invoke casts according to kind, so a
+     * Holds an NavHostController for kind 0 and a DataAccount for kind 1. invoke casts according to kind, so a
      * mismatched value fails there.
      */
     public final Object account;
 
-    public final x3.B_2 scope;
+    public final CoroutineScope scope;
 
     public final J.c0_2 toggleState;
 
@@ -26,7 +33,7 @@ public final class AccountToggleAction implements m3.a_2 {
      * The parameter order differs from the kind 1 constructor, where account comes before
      * toggleState.
      */
-    public AccountToggleAction(final x3.B_2 scope, final J.c0_2 toggleState, final H1.E account, final J.c0_2 errorState) {
+    public AccountToggleAction(final CoroutineScope scope, final J.c0_2 toggleState, final NavHostController account, final J.c0_2 errorState) {
         this.kind = 0;
         this.scope = scope;
         this.toggleState = toggleState;
@@ -34,7 +41,7 @@ public final class AccountToggleAction implements m3.a_2 {
         this.errorState = errorState;
     }
 
-    public AccountToggleAction(final x3.B_2 scope, final DataAccount account, final J.c0_2 toggleState, final J.c0_2 errorState) {
+    public AccountToggleAction(final CoroutineScope scope, final DataAccount account, final J.c0_2 toggleState, final J.c0_2 errorState) {
         int kind_ = 1;
         this.kind = kind_;
         this.scope = scope;
@@ -53,17 +60,17 @@ public final class AccountToggleAction implements m3.a_2 {
                 if (!(Boolean) toggleState.getValue()) {
                     toggleState.setValue(Boolean.TRUE);
                 } else {
-                    DeleteAccount job = new DeleteAccount((H1.E) this.account, this.errorState);
-                    x3.D_2.v(this.scope, null, null, job, 3);
+                    DeleteAccount job = new DeleteAccount((NavHostController) this.account, this.errorState);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 final J.c0_2 toggleState = this.toggleState;
                 final J.c0_2 errorState = this.errorState;
                 EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, toggleState, errorState);
-                x3.D_2.v(this.scope, null, null, job, 3);
-                return Z2.A_2.a;
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+                return Unit.INSTANCE;
             }
         }
     }

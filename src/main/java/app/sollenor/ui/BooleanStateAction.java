@@ -1,6 +1,9 @@
 package app.sollenor.ui;
 
-public final class BooleanStateAction implements m3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class BooleanStateAction implements Function0 {
     public final int mode;
     public final J.c0_2 state;
 
@@ -9,17 +12,17 @@ public final class BooleanStateAction implements m3.a_2 {
         this.state = state;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         // Mode 0 forces true and mode 1 forces false. Any other value, including negatives, flips
         // the current value.
         switch (this.mode) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.FALSE);
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     J.c0_2 state = this.state;
@@ -27,7 +30,7 @@ public final class BooleanStateAction implements m3.a_2 {
                     // unboxing.
                     Boolean value = (Boolean) state.getValue();
                     state.setValue(Boolean.valueOf(!value.booleanValue()));
-                    return Z2.A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,17 +1,24 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for {@link StatusComponents#labeledTextField}.
  */
-public final class ButtonContent implements m3.e_2 {
+public final class ButtonContent implements Function2 {
 
     public final String labelText;
 
-    public final m3.c_2 action;
+    public final Function1 action;
 
     public final String description;
 
-    public final V.o_2 modifier;
+    public final Modifier modifier;
 
     public final boolean enabled;
 
@@ -27,9 +34,9 @@ public final class ButtonContent implements m3.e_2 {
 
     public ButtonContent(
         final String labelText,
-        final m3.c_2 action,
+        final Function1 action,
         final String description,
-        final V.o_2 modifier,
+        final Modifier modifier,
         final boolean enabled,
         final boolean selected,
         final boolean checked,
@@ -51,10 +58,10 @@ public final class ButtonContent implements m3.e_2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final J.p_2 composer = (J.p_2) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Only flagsTwo gets its low bit set, e.g. 8 becomes 9. flags goes in ahead of composer,
         // and flagsThree goes last unchanged.
-        final int masked = J.d_2.V(flagsTwo | 1);
+        final int masked = RecomposeScopeImplKt.updateChangedFlags(flagsTwo | 1);
         StatusComponents.labeledTextField(
             labelText,
             action,
@@ -68,6 +75,6 @@ public final class ButtonContent implements m3.e_2 {
             masked,
             flagsThree
         );
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,35 +1,39 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.sollenor.ui
 
-import J.p_2
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.Composer
 import G.f1_2
+import androidx.compose.ui.Modifier
 import C0.M_2
-import V.l_2
-import v.b0_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.graphics.Color
 
 // Button content: a small spinner while loading, otherwise the label
 class ButtonContentLambda(
     private val label: String,
     private val variant: Int,
     private val loading: Boolean
-) : (b0_2, p_2, Int) -> Unit {
+) : (RowScope, Composer, Int) -> Unit {
 
     /**
      * loading takes precedence: while it is true the label is never shown, only the 18f spinner.
      */
-    override fun invoke(scope: b0_2, c: p_2, s: Int) {
+    override fun invoke(scope: RowScope, c: Composer, s: Int) {
 
         // The masked bits of s equal 16 only when bit 0x10 is set and bit 0x01 is clear.
-        if ((s and 0x11) == 16 && c.B()) {
+        if ((s and 0x11) == 16 && c.skipping) {
 
-            c.P()
+            c.skipToGroupEnd()
 
         } else if (loading) {
 
-            c.U(if (variant == 0) 155378506 else -1451828032)
+            c.startReplaceGroup(if (variant == 0) 155378506 else -1451828032)
 
             G.r0_2.a(
-                androidx.compose.foundation.layout.c_2.i(l_2.a, 18f),
-                c0.s_2.c,
+                androidx.compose.foundation.layout.c_2.i(Modifier, 18f),
+                Color.White,
                 2f,
                 0L,
                 0,
@@ -38,13 +42,13 @@ class ButtonContentLambda(
                 24
             )
 
-            c.p(false)
+            c.endReplaceGroup()
 
         } else {
 
-            c.U(if (variant == 0) -1934647209 else 368812065)
+            c.startReplaceGroup(if (variant == 0) -1934647209 else 368812065)
 
-            val style: M_2 = (c.k(G.g1_2.a) as f1_2).m
+            val style: M_2 = (c.consume(G.g1_2.a) as f1_2).m
 
             G.Z0.b(
                 label,
@@ -70,7 +74,7 @@ class ButtonContentLambda(
                 65534
             )
 
-            c.p(false)
+            c.endReplaceGroup()
         }
     }
 }

@@ -1,27 +1,30 @@
 package app.sollenor.ui;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
- * Holds R.a_2 lambdas that are built once when the class initialises, separately from
+ * Holds ComposableLambda lambdas that are built once when the class initialises, separately from
  * ComposeLambdaHolder. thirdVariantLambda draws the single-character label.
  */
 public abstract class ComposeLambdaCache {
 
-    public static final R.a_2 thirdVariantLambda;
+    public static final ComposableLambda thirdVariantLambda;
 
-    public static final R.a_2 manageKeyringButtonLambda;
+    public static final ComposableLambda manageKeyringButtonLambda;
 
-    public static final R.a_2 openOutboundButtonLambda;
+    public static final ComposableLambda openOutboundButtonLambda;
 
-    public static final R.a_2 openDefaultButtonLambda;
+    public static final ComposableLambda openDefaultButtonLambda;
 
     static {
         final IconTextLambda thirdVariant = IconTextLambda.thirdVariant;
-        thirdVariantLambda = new R.a_2(-1024217820, thirdVariant, false);
+        thirdVariantLambda = ComposableLambdaKt.composableLambdaInstance(-1024217820, false, thirdVariant);
         final Object manageKeyring = ActionButtonContent.getManageKeyringButton();
-        manageKeyringButtonLambda = new R.a_2(1143857314, manageKeyring, false);
+        manageKeyringButtonLambda = ComposableLambdaKt.composableLambdaInstance(1143857314, false, manageKeyring);
         final Object openOutbound = ActionButtonContent.getOpenOutboundButton();
-        openOutboundButtonLambda = new R.a_2(-1211276917, openOutbound, false);
+        openOutboundButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1211276917, false, openOutbound);
         final Object openDefault = ActionButtonContent.getOpenDefaultButton();
-        openDefaultButtonLambda = new R.a_2(238367211, openDefault, false);
+        openDefaultButtonLambda = ComposableLambdaKt.composableLambdaInstance(238367211, false, openDefault);
     }
 }

@@ -4,6 +4,9 @@ import app.screens.loadCampaign
 import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Campaign
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonPrimitive
 
 class DraftCampaignAction(val active: Int, val status: J.c0_2<String>, val error: J.c0_2<String?>, val message: J.c0_2<String?>, val result: J.c0_2<Campaign?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
@@ -16,8 +19,8 @@ class DraftCampaignAction(val active: Int, val status: J.c0_2<String>, val error
             val errors = response.get("errors")
             // For example, 5 drafted with 2 errors gives "Drafted 5 · 2 failed". With no errors it
             // is just "Drafted 5", and a missing "drafted" shows 0.
-            val errorCount = if (errors != null) N3.n_2.f(errors).a.size else 0
-            val drafted = response.get("drafted")?.let { N3.n_2.c(N3.n_2.h(it)) } ?: 0
+            val errorCount = if (errors != null) errors.jsonArray.size else 0
+            val drafted = response.get("drafted")?.let { it.jsonPrimitive.contentOrNull } ?: 0
             val failed = if (errorCount > 0) " \u00b7 $errorCount failed" else ""
             message.setValue("Drafted $drafted$failed")
             loadCampaign(active, result)

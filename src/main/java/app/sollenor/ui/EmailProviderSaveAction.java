@@ -1,14 +1,20 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.EmailProviderSpec;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches SaveEmailAccountJob with the provider spec and thirteen form state holders. A new job
  * starts on every click.
  */
-public final class EmailProviderSaveAction implements m3.a_2 {
+public final class EmailProviderSaveAction implements Function0 {
 
-   public final x3.B_2 scope;
+   public final CoroutineScope scope;
    public final EmailProviderSpec provider;
    public final J.c0_2 mailboxState;
    public final J.c0_2 passwordState;
@@ -25,7 +31,7 @@ public final class EmailProviderSaveAction implements m3.a_2 {
    public final J.c0_2 startState;
 
    public EmailProviderSaveAction(
-      final x3.B_2 scope,
+      final CoroutineScope scope,
       final EmailProviderSpec provider,
       final J.c0_2 mailboxState,
       final J.c0_2 passwordState,
@@ -78,7 +84,7 @@ public final class EmailProviderSaveAction implements m3.a_2 {
          this.friendState,
          this.startState
       );
-      x3.D_2.v(this.scope, null, null, job, 3);
-      return Z2.A_2.a;
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+      return Unit.INSTANCE;
    }
 }

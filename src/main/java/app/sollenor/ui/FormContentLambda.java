@@ -1,10 +1,15 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Replays one call to StatusComponents.statusBadge with arguments fixed at construction. Each
  * invoke redraws the same badge.
  */
-public final class FormContentLambda implements m3.e_2 {
+public final class FormContentLambda implements Function2 {
     public final Boolean changedFlags;
     public final String flags;
     public final String hint;
@@ -21,14 +26,14 @@ public final class FormContentLambda implements m3.e_2 {
         this.defaultMask = defaultMask;
     }
 
-    @Override // m3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 of title is always set before the call, so a title of 4 becomes 5, and 5 stays 5.
-        int updatedFlags = J.d_2.V(this.title | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.title | 1);
         Boolean flag = this.changedFlags;
         StatusComponents.statusBadge(flag, this.flags, this.hint, this.subtitle, composer, updatedFlags, this.defaultMask);
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,19 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /** Launches the provider save job with the form's current state. */
-public final class FormSubmitAction implements m3.a_2 {
+public final class FormSubmitAction implements Function0 {
 
     public final Provider provider;
 
-    public final x3.B_2 scope;
+    public final CoroutineScope scope;
 
     public final J.c0_2 tlsState;
 
@@ -25,7 +31,7 @@ public final class FormSubmitAction implements m3.a_2 {
 
     public final J.c0_2 hostState;
 
-    public FormSubmitAction(final x3.B_2 scope, final Provider provider, final J.c0_2 tlsState, final J.c0_2 passwordState, final J.c0_2 timeoutState, final J.c0_2 emailState, final J.c0_2 nameState, final J.c0_2 portState, final J.c0_2 userState, final J.c0_2 hostState) {
+    public FormSubmitAction(final CoroutineScope scope, final Provider provider, final J.c0_2 tlsState, final J.c0_2 passwordState, final J.c0_2 timeoutState, final J.c0_2 emailState, final J.c0_2 nameState, final J.c0_2 portState, final J.c0_2 userState, final J.c0_2 hostState) {
         this.scope = scope;
         this.provider = provider;
         this.tlsState = tlsState;
@@ -53,7 +59,7 @@ public final class FormSubmitAction implements m3.a_2 {
             this.userState,
             this.hostState
         );
-        x3.D_2.v(this.scope, null, null, job, 3);
-        return Z2.A_2.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+        return Unit.INSTANCE;
     }
 }

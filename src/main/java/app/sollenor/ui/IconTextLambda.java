@@ -1,7 +1,12 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 /** Composable lambdas that each draw one text label. */
-public final class IconTextLambda implements m3.e_2 {
+public final class IconTextLambda implements Function2 {
 
     /**
      * Shared instances: kinds 0 and 1 draw the same "default" label with padding 8 and 2, and kind
@@ -26,19 +31,19 @@ public final class IconTextLambda implements m3.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                final J.p_2 composer = (J.p_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
-                // When the low two bits of changed equal 2 and composer.B() returns true, only
-                // composer.P() runs and nothing is drawn. Any other flag value draws the label.
-                if ((changed & 3) == 2 && composer.B()) {
-                    composer.P();
+                // When the low two bits of changed equal 2 and composer.getSkipping() returns true, only
+                // composer.skipToGroupEnd() runs and nothing is drawn. Any other flag value draws the label.
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // All three branches make the same call. They differ only in the text, the
-                    // padding and which member of the composer.k(G.g1_2.a) value is passed: o
+                    // padding and which member of the composer.consume(G.g1_2.a) value is passed: o
                     // here.
                     G.Z0.b(
                             "default",
-                            androidx.compose.foundation.layout.b_2.f(V.l_2.a, 8, 2),
+                            androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 8, 2),
                             AppColors.card,
                             0L,
                             null,
@@ -53,24 +58,24 @@ public final class IconTextLambda implements m3.e_2 {
                             0,
                             0,
                             null,
-                            ((G.f1_2) composer.k(G.g1_2.a)).o,
+                            ((G.f1_2) composer.consume(G.g1_2.a)).o,
                             composer,
                             54,
                             0,
                             65528);
                 }
-                // Every branch returns Z2.A_2.a, whether it drew the label or skipped it.
-                return Z2.A_2.a;
+                // Every branch returns Unit.INSTANCE, whether it drew the label or skipped it.
+                return Unit.INSTANCE;
             }
             case 1: {
-                final J.p_2 composer = (J.p_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     G.Z0.b(
                             "default",
-                            androidx.compose.foundation.layout.b_2.f(V.l_2.a, 8, 2),
+                            androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 8, 2),
                             AppColors.card,
                             0L,
                             null,
@@ -85,25 +90,25 @@ public final class IconTextLambda implements m3.e_2 {
                             0,
                             0,
                             null,
-                            ((G.f1_2) composer.k(G.g1_2.a)).o,
+                            ((G.f1_2) composer.consume(G.g1_2.a)).o,
                             composer,
                             54,
                             0,
                             65528);
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                final J.p_2 composer = (J.p_2) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = ((Number) changedArg).intValue();
-                if ((changed & 3) == 2 && composer.B()) {
-                    composer.P();
+                if ((changed & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Differs from kinds 0 and 1 in its text, in padding 14 and 8, and in passing
                     // member e instead of o.
                     G.Z0.b(
                             "\u2708",
-                            androidx.compose.foundation.layout.b_2.f(V.l_2.a, 14, 8),
+                            androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 14, 8),
                             AppColors.card,
                             0L,
                             null,
@@ -118,13 +123,13 @@ public final class IconTextLambda implements m3.e_2 {
                             0,
                             0,
                             null,
-                            ((G.f1_2) composer.k(G.g1_2.a)).e,
+                            ((G.f1_2) composer.consume(G.g1_2.a)).e,
                             composer,
                             54,
                             0,
                             65528);
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

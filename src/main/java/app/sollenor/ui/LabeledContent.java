@@ -1,9 +1,14 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for {@link StatusComponents#uppercaseLabel}.
  */
-public final class LabeledContent implements m3.e_2 {
+public final class LabeledContent implements Function2 {
 
     public final int changed;
 
@@ -19,11 +24,11 @@ public final class LabeledContent implements m3.e_2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final J.p_2 composer = (J.p_2) composerArg;
-        // Sets the low bit of the stored changed value before J.d_2.V, e.g. 6 becomes 7.
+        final Composer composer = (Composer) composerArg;
+        // Sets the low bit of the stored changed value before updateChangedFlags, e.g. 6 becomes 7.
         // changedArg is ignored.
-        final int masked = J.d_2.V(changed | 1);
+        final int masked = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         StatusComponents.uppercaseLabel(label, color, composer, masked, 0);
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

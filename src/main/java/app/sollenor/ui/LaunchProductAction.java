@@ -1,19 +1,26 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Launches ProspectStatusJob in scope with the status label, the name and both state holders.
  * Every click starts a new job.
  */
-public final class LaunchProductAction implements m3.a_2 {
+public final class LaunchProductAction implements Function0 {
 
-   public final C3.c_2 scope;
+   public final CoroutineScope scope;
    public final int statusLabel;
    public final String name;
    public final J.c0_2 state;
    public final J.c0_2 state2;
 
    public LaunchProductAction(
-      final C3.c_2 scope,
+      final CoroutineScope scope,
       final int statusLabel,
       final String name,
       final J.c0_2 state,
@@ -31,7 +38,7 @@ public final class LaunchProductAction implements m3.a_2 {
       ProspectStatusJob job = new ProspectStatusJob(
          this.statusLabel, this.name, this.state, this.state2
       );
-      x3.D_2.v(this.scope, null, null, job, 3);
-      return Z2.A_2.a;
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+      return Unit.INSTANCE;
    }
 }

@@ -1,13 +1,15 @@
 package app.sollenor.ui;
 
 import app.screens.AppScreens;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class LoadContinuation extends f3.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public J.c0_2 state;
     public Object result;
     public int label;
 
-    public LoadContinuation(d3.d_2 completion) {
+    public LoadContinuation(Continuation completion) {
         super(completion);
     }
 

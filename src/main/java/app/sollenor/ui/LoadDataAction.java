@@ -1,12 +1,19 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Launches ProspectReplyJob with aliasPrefix and the five state holders in field order. Every
  * click starts a new job.
  */
-public final class LoadDataAction implements m3.a_2 {
+public final class LoadDataAction implements Function0 {
 
-   public final C3.c_2 scope;
+   public final CoroutineScope scope;
    public final int aliasPrefix;
    public final J.c0_2 databaseInfo;
    public final J.c0_2 databaseInfo2;
@@ -16,7 +23,7 @@ public final class LoadDataAction implements m3.a_2 {
 
    public LoadDataAction(
       final int aliasPrefix,
-      final C3.c_2 scope,
+      final CoroutineScope scope,
       final J.c0_2 databaseInfo,
       final J.c0_2 databaseInfo2,
       final J.c0_2 databaseInfo3,
@@ -42,7 +49,7 @@ public final class LoadDataAction implements m3.a_2 {
          this.databaseInfo4,
          this.databaseInfo5
       );
-      x3.D_2.v(this.scope, null, null, job, 3);
-      return Z2.A_2.a;
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+      return Unit.INSTANCE;
    }
 }

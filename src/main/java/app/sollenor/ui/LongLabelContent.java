@@ -1,15 +1,22 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for {@link StatusComponents#clickableButton}.
  */
-public final class LongLabelContent implements m3.e_2 {
+public final class LongLabelContent implements Function2 {
 
     public final String label;
 
-    public final m3.a_2 action;
+    public final Function0 action;
 
-    public final V.o_2 modifier;
+    public final Modifier modifier;
 
     public final long lengthMillis;
 
@@ -19,8 +26,8 @@ public final class LongLabelContent implements m3.e_2 {
 
     public LongLabelContent(
         final String label,
-        final m3.a_2 action,
-        final V.o_2 modifier,
+        final Function0 action,
+        final Modifier modifier,
         final long lengthMillis,
         final int flags,
         final int extraFlags
@@ -35,10 +42,10 @@ public final class LongLabelContent implements m3.e_2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final J.p_2 composer = (J.p_2) composerArg;
-        // flags gets its low bit set before J.d_2.V, e.g. 4 becomes 5. extraFlags goes through
+        final Composer composer = (Composer) composerArg;
+        // flags gets its low bit set before updateChangedFlags, e.g. 4 becomes 5. extraFlags goes through
         // untouched as the last argument.
-        final int changed = J.d_2.V(flags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         StatusComponents.clickableButton(
             label,
             action,
@@ -48,6 +55,6 @@ public final class LongLabelContent implements m3.e_2 {
             changed,
             extraFlags
         );
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,14 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.sollenor.ui
 
+import androidx.compose.runtime.InternalComposeApi
 import net.alleren.sollenor.data.Msg
 import net.alleren.sollenor.data.OutMsg
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composer
 
 /**
  * kind decides how message is read: 0 casts it to OutMsg, and any other value casts it to Msg, so
@@ -11,35 +18,35 @@ class MessageBubble(
     val kind: Int,
     val message: Any,
     val isOutgoing: Boolean,
-) : Function2<J.p_2, Int, Unit> {
-    override fun invoke(parentColumnComposer: J.p_2, parentColumnInt: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(parentColumnComposer: Composer, parentColumnInt: Int) {
         // Both branches return without drawing when the low two bits of parentColumnInt equal 2
-        // and B() is true. For example, 2 and 6 match, but 3 does not.
+        // and skipping is true. For example, 2 and 6 match, but 3 does not.
         when (kind) {
             // Outgoing or incoming e-mail (OutMsg)
             0 -> {
-                if ((parentColumnInt and 3) == 2 && parentColumnComposer.B()) {
-                    parentColumnComposer.P()
+                if ((parentColumnInt and 3) == 2 && parentColumnComposer.skipping) {
+                    parentColumnComposer.skipToGroupEnd()
                 } else {
                     // Both branches pass the same values (14, 10 and 290) here, so change them
                     // together to keep the two kinds matching.
                     val maxWidthModifierPadding = androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.b_2.f(V.l_2.a, 14, 10), 290,
+                        androidx.compose.foundation.layout.b_2.f(Modifier, 14, 10), 290,
                     )
-                    val columnPolicy = v.r_2.a(v.j_2.b, parentColumnComposer, 0)
-                    val columnHash = parentColumnComposer.P
-                    val columnLocals = parentColumnComposer.m()
+                    val columnPolicy = v.r_2.a(Arrangement.Top, parentColumnComposer, 0)
+                    val columnHash = parentColumnComposer.compoundKeyHash
+                    val columnLocals = parentColumnComposer.currentCompositionLocalMap
                     val columnModifier = V.a_2.d(parentColumnComposer, maxWidthModifierPadding)
                     val applier = t0.j_2.b
-                    parentColumnComposer.Y()
-                    if (parentColumnComposer.O) {
-                        parentColumnComposer.l(applier)
+                    parentColumnComposer.startReusableNode()
+                    if (parentColumnComposer.inserting) {
+                        parentColumnComposer.createNode(applier)
                     } else {
-                        parentColumnComposer.h0()
+                        parentColumnComposer.useNode()
                     }
                     J.d_2.S(parentColumnComposer, columnPolicy, t0.j_2.f)
                     J.d_2.S(parentColumnComposer, columnLocals, t0.j_2.e)
-                    if (parentColumnComposer.O || parentColumnComposer.K() != columnHash) {
+                    if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != columnHash) {
                         C.j_2.t(columnHash, parentColumnComposer, columnHash, t0.j_2.g)
                     }
                     J.d_2.S(parentColumnComposer, columnModifier, t0.j_2.d)
@@ -54,7 +61,7 @@ class MessageBubble(
                         "them" + (if (out.intent.length > 0) " · " + out.intent else "")
                     }
                     val typographyLocal = G.g1_2.a
-                    val typography = (parentColumnComposer.k(typographyLocal) as G.f1_2).o
+                    val typography = (parentColumnComposer.consume(typographyLocal) as G.f1_2).o
                     // The label colour follows isOutgoing: Accent for outgoing, TextMuted
                     // otherwise.
                     G.Z0.b(
@@ -81,11 +88,11 @@ class MessageBubble(
                         65530,
                     )
                     val body = out.body
-                    val bodyStyle = (parentColumnComposer.k(typographyLocal) as G.f1_2).k
+                    val bodyStyle = (parentColumnComposer.consume(typographyLocal) as G.f1_2).k
                     G.Z0.b(
                         body,
                         null,
-                        if (isOutgoing) c0.s_2.c else TextPrimary,
+                        if (isOutgoing) Color.White else TextPrimary,
                         0L,
                         null,
                         null,
@@ -105,31 +112,31 @@ class MessageBubble(
                         0,
                         65530,
                     )
-                    parentColumnComposer.p(true)
+                    parentColumnComposer.endNode()
                 }
             }
             // Chat message (Msg)
             else -> {
-                if ((parentColumnInt and 3) == 2 && parentColumnComposer.B()) {
-                    parentColumnComposer.P()
+                if ((parentColumnInt and 3) == 2 && parentColumnComposer.skipping) {
+                    parentColumnComposer.skipToGroupEnd()
                 } else {
                     val maxWidthModifierPadding2 = androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.b_2.f(V.l_2.a, 14, 10), 290,
+                        androidx.compose.foundation.layout.b_2.f(Modifier, 14, 10), 290,
                     )
-                    val columnPolicy = v.r_2.a(v.j_2.b, parentColumnComposer, 0)
-                    val columnHash = parentColumnComposer.P
-                    val columnLocals = parentColumnComposer.m()
+                    val columnPolicy = v.r_2.a(Arrangement.Top, parentColumnComposer, 0)
+                    val columnHash = parentColumnComposer.compoundKeyHash
+                    val columnLocals = parentColumnComposer.currentCompositionLocalMap
                     val columnModifier = V.a_2.d(parentColumnComposer, maxWidthModifierPadding2)
                     val applier2 = t0.j_2.b
-                    parentColumnComposer.Y()
-                    if (parentColumnComposer.O) {
-                        parentColumnComposer.l(applier2)
+                    parentColumnComposer.startReusableNode()
+                    if (parentColumnComposer.inserting) {
+                        parentColumnComposer.createNode(applier2)
                     } else {
-                        parentColumnComposer.h0()
+                        parentColumnComposer.useNode()
                     }
                     J.d_2.S(parentColumnComposer, columnPolicy, t0.j_2.f)
                     J.d_2.S(parentColumnComposer, columnLocals, t0.j_2.e)
-                    if (parentColumnComposer.O || parentColumnComposer.K() != columnHash) {
+                    if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != columnHash) {
                         C.j_2.t(columnHash, parentColumnComposer, columnHash, t0.j_2.g)
                     }
                     J.d_2.S(parentColumnComposer, columnModifier, t0.j_2.d)
@@ -137,7 +144,7 @@ class MessageBubble(
                     // otherwise, with no subject or intent part.
                     val intentRole = if (isOutgoing) "rep" else "visitor"
                     val typographyLocal = G.g1_2.a
-                    val typography = (parentColumnComposer.k(typographyLocal) as G.f1_2).o
+                    val typography = (parentColumnComposer.consume(typographyLocal) as G.f1_2).o
                     G.Z0.b(
                         intentRole,
                         null,
@@ -164,11 +171,11 @@ class MessageBubble(
                     // Unlike the OutMsg branch, the cast to Msg happens only after the role label
                     // has been drawn.
                     val text = (message as Msg).text
-                    val textStyle = (parentColumnComposer.k(typographyLocal) as G.f1_2).k
+                    val textStyle = (parentColumnComposer.consume(typographyLocal) as G.f1_2).k
                     G.Z0.b(
                         text,
                         null,
-                        if (isOutgoing) c0.s_2.c else TextPrimary,
+                        if (isOutgoing) Color.White else TextPrimary,
                         0L,
                         null,
                         null,
@@ -188,7 +195,7 @@ class MessageBubble(
                         0,
                         65530,
                     )
-                    parentColumnComposer.p(true)
+                    parentColumnComposer.endNode()
                 }
             }
         }

@@ -8,6 +8,8 @@
 package app.sollenor.ui
 
 import net.alleren.sollenor.data.Provider
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Row of selectable chips, one per model of the provider.
 @Suppress("UNCHECKED_CAST")
@@ -15,69 +17,69 @@ class ModelChipsContent(
     val provider: Provider,
     val selectedModel: J.c0_2<String>,
     val variant: Int,
-) : m3.f_2<Any?, Any?, Any?, Any?> {
-    override fun c(
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
         p1: Any?,
         p2: Any?,
         p3: Any?
     ): Any? {
-        val empty = J.l_2.a
+        val empty = Composer.Empty
         when (this.variant) {
             0 -> {
-                val composer = p2 as J.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Chip building is skipped only when bits 0x11 of changed equal exactly 16 and
-                // composer.B() returns true. For example, changed = 16 gives 16 and 17 = 16, while
+                // composer.skipping returns true. For example, changed = 16 gives 16 and 17 = 16, while
                 // changed = 17 or 0 always builds the chips.
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // An empty models list draws no chips. Duplicate model strings each get a
                     // chip, and all of them show as selected together.
                     for (model in provider.models) {
                         val selected = selectedModel.value == model
-                        composer.U(-1175917567)
-                        val modelChanged = composer.f(model)
-                        var onClick = composer.K()
-                        // The value from composer.K() is kept as the click action unless
-                        // composer.f(model) reports a change or the value is the empty marker. In
+                        composer.startReplaceGroup(-1175917567)
+                        val modelChanged = composer.changed(model)
+                        var onClick = composer.rememberedValue()
+                        // The value from composer.rememberedValue() is kept as the click action unless
+                        // composer.changed(model) reports a change or the value is the empty marker. In
                         // that case a new SetTextAction is built and handed to composer.e0.
                         if (modelChanged || onClick === empty) {
                             onClick = SetTextAction(model, selectedModel, 0)
-                            composer.e0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        composer.p(false)
-                        val label = R.f_2.b(627999589, StyledTextLabel(model, 0), composer)
+                        composer.endReplaceGroup()
+                        val label = composableLambdaInstance(627999589, true, StyledTextLabel(model, 0))
                         val colors = G.H_2.a(Palette.accentContainer, Palette.accent, composer)
                         G.s_2.a(selected, onClick as () -> Unit, label, null, false, null, null, null, colors, null, null, null, composer, 384, 0)
                     }
                 }
-                return Z2.A_2.a
+                return Unit
             }
             else -> {
-                val composer = p2 as J.p_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.B()) {
-                    composer.P()
+                if ((changed and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     for (model in provider.models) {
                         val selected = selectedModel.value == model
-                        composer.U(2076839825)
-                        val modelChanged = composer.f(model)
-                        var onClick = composer.K()
+                        composer.startReplaceGroup(2076839825)
+                        val modelChanged = composer.changed(model)
+                        var onClick = composer.rememberedValue()
                         if (modelChanged || onClick === empty) {
                             // Same steps as variant 0; only the group keys and the number 2 passed
                             // to SetTextAction and ChipLabel differ.
                             onClick = SetTextAction(model, selectedModel, 2)
-                            composer.e0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
-                        composer.p(false)
-                        val label = R.f_2.b(-1511519836, StyledTextLabel(model, 2), composer)
+                        composer.endReplaceGroup()
+                        val label = composableLambdaInstance(-1511519836, true, StyledTextLabel(model, 2))
                         val colors = G.H_2.a(Palette.accentContainer, Palette.accent, composer)
                         G.s_2.a(selected, onClick as () -> Unit, label, null, false, null, null, null, colors, null, null, null, composer, 384, 0)
                     }
                 }
-                return Z2.A_2.a
+                return Unit
             }
         }
     }

@@ -2,17 +2,20 @@ package app.sollenor.ui;
 
 import app.sollenor.navigation.NavOptionsLambda;
 import net.alleren.sollenor.data.Store;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
- * Click action chosen by type. Types 0, 1, 2, 4 and 5 call navigator.n(), while 3, 6, 7 and any
+ * Click action chosen by type. Types 0, 1, 2, 4 and 5 call navigator.navigateUp(), while 3, 6, 7 and any
  * other value open a named route.
  */
-public final class NavigationAction implements m3.a_2 {
+public final class NavigationAction implements Function0 {
 
-   public final H1.E navigator;
+   public final NavHostController navigator;
    public final int type;
 
-   public NavigationAction(final H1.E navigator, final int type) {
+   public NavigationAction(final NavHostController navigator, final int type) {
       this.type = type;
       this.navigator = navigator;
    }
@@ -21,38 +24,38 @@ public final class NavigationAction implements m3.a_2 {
    public final Object invoke() {
       switch (this.type) {
          case 0:
-            this.navigator.n();
+            this.navigator.navigateUp();
             break;
          case 1:
-            this.navigator.n();
+            this.navigator.navigateUp();
             break;
          case 2:
-            this.navigator.n();
+            this.navigator.navigateUp();
             break;
          case 3:
-            H1.E.m(this.navigator, "dojo", null, 6);
+            this.navigator.navigate("dojo");
             break;
          case 4:
-            this.navigator.n();
+            this.navigator.navigateUp();
             break;
          case 5:
-            this.navigator.n();
+            this.navigator.navigateUp();
             break;
          case 6: {
             // Onboarding is marked done before navigating to home, using NavOptionsLambda kind 8.
             Store.INSTANCE.setOnboarded(true);
             NavOptionsLambda options = new NavOptionsLambda(8);
-            this.navigator.l("home", options);
+            this.navigator.navigate("home", options);
             break;
          }
          case 7:
-            H1.E.m(this.navigator, "settings", null, 6);
+            this.navigator.navigate("settings");
             break;
          default:
-            H1.E.m(this.navigator, "campaigns", null, 6);
+            this.navigator.navigate("campaigns");
             break;
       }
 
-      return Z2.A_2.a;
+      return Unit.INSTANCE;
    }
 }

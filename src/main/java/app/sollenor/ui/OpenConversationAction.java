@@ -1,13 +1,17 @@
 package app.sollenor.ui;
 
-/** Opens the conversation screen for the stored id. */
-public final class OpenConversationAction implements m3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
-   public final H1.E navigator;
+/** Opens the conversation screen for the stored id. */
+public final class OpenConversationAction implements Function0 {
+
+   public final NavHostController navigator;
 
    public final int conversationId;
 
-   public OpenConversationAction(final H1.E navigator, final int conversationId) {
+   public OpenConversationAction(final NavHostController navigator, final int conversationId) {
       this.navigator = navigator;
       this.conversationId = conversationId;
    }
@@ -17,7 +21,7 @@ public final class OpenConversationAction implements m3.a_2 {
       // Builds the route from the id, e.g. 42 gives "conv/42".
       final StringBuilder id = new StringBuilder("conv/");
       id.append(this.conversationId);
-      H1.E.m(this.navigator, id.toString(), null, 6);
-      return Z2.A_2.a;
+      this.navigator.navigate(id.toString());
+      return Unit.INSTANCE;
    }
 }

@@ -1,19 +1,22 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.Conv;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
-public final class OpenConversationAction2 implements m3.a_2 {
+public final class OpenConversationAction2 implements Function0 {
     public final int kind;
-    public final H1.E navigator;
+    public final NavHostController navigator;
     public final Conv conversation;
 
-    public OpenConversationAction2(H1.E navigator, Conv conversation, int kind) {
+    public OpenConversationAction2(NavHostController navigator, Conv conversation, int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.conversation = conversation;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         // Both branches build the same route and call the same navigator method, so kind has no
         // effect on where this goes.
@@ -21,15 +24,15 @@ public final class OpenConversationAction2 implements m3.a_2 {
             case 0:
                 {
                     // The id is read when the action runs, not when it is built.
-                    String route = C.j_2.g(this.conversation.getId(), "conv/");
-                    H1.E.m(this.navigator, route, null, 6);
-                    return Z2.A_2.a;
+                    String route = "conv/" + this.conversation.getId();
+                    this.navigator.navigate(route);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    String route = C.j_2.g(this.conversation.getId(), "conv/");
-                    H1.E.m(this.navigator, route, null, 6);
-                    return Z2.A_2.a;
+                    String route = "conv/" + this.conversation.getId();
+                    this.navigator.navigate(route);
+                    return Unit.INSTANCE;
                 }
         }
     }

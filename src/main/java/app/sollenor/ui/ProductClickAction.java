@@ -3,10 +3,18 @@ package app.sollenor.ui;
 import java.util.List;
 
 import net.alleren.sollenor.data.Product;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class ProductClickAction implements m3.a_2 {
+public final class ProductClickAction implements Function0 {
 
-   public final C3.c_2 scope;
+   public final CoroutineScope scope;
    public final J.c0_2 productState;
    public final J.c0_2 productState2;
    public final J.c0_2 productState3;
@@ -20,7 +28,7 @@ public final class ProductClickAction implements m3.a_2 {
 
    public ProductClickAction(
       final int kind,
-      final C3.c_2 scope,
+      final CoroutineScope scope,
       final J.c0_2 productState,
       final J.c0_2 productState2,
       final J.c0_2 productState3,
@@ -44,9 +52,9 @@ public final class ProductClickAction implements m3.a_2 {
             // With no product in productState, the click does nothing.
             if (product != null) {
                ContentGenerator job = new ContentGenerator(product, this.productState2, this.productState3, this.productState4, this.productState5);
-               x3.D_2.v(this.scope, null, null, job, 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             }
-            return Z2.A_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             final Product product = (Product) this.productState.getValue();
@@ -54,28 +62,28 @@ public final class ProductClickAction implements m3.a_2 {
                RunDojoTurnAction job = new RunDojoTurnAction(
                   product, this.productState2, this.productState3, this.productState4, this.productState5
                );
-               x3.D_2.v(this.scope, null, null, job, 3);
+               BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
             }
-            return Z2.A_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             final Product product = (Product) this.productState.getValue();
             if (product != null) {
-               final String text = u3.j_2.h0((String) this.productState2.getValue()).toString();
+               final String text = StringsKt.trim((String) this.productState2.getValue()).toString();
                // Empty text launches nothing and leaves the input as it is.
                if (text.length() != 0) {
                   // The input is cleared and the owner entry is added to productState3 before the
                   // job starts. The job gets the text as its own argument.
                   this.productState2.setValue("");
-                  this.productState3.setValue(a3.n_2.h0((List) this.productState3.getValue(), new kotlin.Triple("owner", text, null)));
+                  this.productState3.setValue(CollectionsKt.plus((List) this.productState3.getValue(), new kotlin.Triple("owner", text, null)));
                   // The state order differs from the other kinds: productState3 comes last here.
                   DojoTurnCoroutine job = new DojoTurnCoroutine(
                      product, text, this.productState4, this.productState5, this.productState3
                   );
-                  x3.D_2.v(this.scope, null, null, job, 3);
+                  BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                }
             }
-            return Z2.A_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,15 +1,22 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.Product;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavHostController;
 
 /**
  * Starts a CreateCampaignJob for the product currently held in productState. The job gets the
  * navigator and nine form-field states.
  */
-public final class ProductLaunchAction implements m3.a_2 {
-    public final C3.c_2 viewModel;
+public final class ProductLaunchAction implements Function0 {
+    public final CoroutineScope viewModel;
     public final J.c0_2 productState;
-    public final H1.E navigator;
+    public final NavHostController navigator;
     public final J.c0_2 nameState;
     public final J.c0_2 emailState;
     public final J.c0_2 phoneState;
@@ -20,7 +27,7 @@ public final class ProductLaunchAction implements m3.a_2 {
     public final J.c0_2 tagState;
     public final J.c0_2 statusState;
 
-    public ProductLaunchAction(C3.c_2 viewModel, J.c0_2 productState, H1.E navigator, J.c0_2 nameState, J.c0_2 emailState, J.c0_2 phoneState, J.c0_2 addressState, J.c0_2 cityState, J.c0_2 countryState, J.c0_2 notesState, J.c0_2 tagState, J.c0_2 statusState) {
+    public ProductLaunchAction(CoroutineScope viewModel, J.c0_2 productState, NavHostController navigator, J.c0_2 nameState, J.c0_2 emailState, J.c0_2 phoneState, J.c0_2 addressState, J.c0_2 cityState, J.c0_2 countryState, J.c0_2 notesState, J.c0_2 tagState, J.c0_2 statusState) {
         this.viewModel = viewModel;
         this.productState = productState;
         this.navigator = navigator;
@@ -35,7 +42,7 @@ public final class ProductLaunchAction implements m3.a_2 {
         this.statusState = statusState;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         // The product is read at click time, so the latest selection is used, not the one present
         // when the action was built.
@@ -51,11 +58,11 @@ public final class ProductLaunchAction implements m3.a_2 {
             J.c0_2 notesState = this.notesState;
             J.c0_2 tagState = this.tagState;
             J.c0_2 statusState = this.statusState;
-            H1.E navigator = this.navigator;
+            NavHostController navigator = this.navigator;
             // The job receives the state holders themselves rather than their current values.
             CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, navigator, nameState, emailState, phoneState, addressState, cityState, countryState, notesState, tagState, statusState);
-            x3.D_2.v(this.viewModel, null, null, createCampaignJob, 3);
+            BuildersKt.launch(this.viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, createCampaignJob);
         }
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ class ProspectListLambda(
                         )
                     }
                     Surface(shape = RoundedCornerShape(999.dp), color = ChipBackground) {
-                        ProspectStatusRow(prospect, arg2 as Map<*, *>).invoke(J.p_2.of(currentComposer), 0)
+                        ProspectStatusRow(prospect, arg2 as Map<*, *>).invoke(currentComposer, 0)
                     }
                     // Keyed on both, so the click action is rebuilt only when the controller or
                     // the prospect changes, not on every recomposition.

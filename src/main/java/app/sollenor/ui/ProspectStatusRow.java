@@ -3,8 +3,12 @@ package app.sollenor.ui;
 import java.util.Map;
 
 import net.alleren.sollenor.data.Prospect;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
-public final class ProspectStatusRow implements m3.e_2 {
+public final class ProspectStatusRow implements Function2 {
     public final Prospect prospect;
     /**
      * Stored as Object and cast back to Map on each draw.
@@ -16,22 +20,22 @@ public final class ProspectStatusRow implements m3.e_2 {
         this.statusColors = statusColors;
     }
 
-    @Override // m3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // nothing changed: skip recomposition
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Prospect prospect = this.prospect;
             String status = prospect.getStatus();
-            V.o_2 modifier = androidx.compose.foundation.layout.b_2.f(V.l_2.a, 9, 3);
-            C0.M_2 style = ((G.f1_2) composer.k(G.g1_2.a)).o;
+            Modifier modifier = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 9, 3);
+            C0.M_2 style = ((G.f1_2) composer.consume(G.g1_2.a)).o;
             // A status missing from the map, or mapped to null, falls back to
             // AppColors.statusFallback.
             c0.s_2 statusColor = (c0.s_2) ((Map) statusColors).get(prospect.getStatus());
             G.Z0.b(status, modifier, statusColor != null ? statusColor.a : AppColors.statusFallback, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

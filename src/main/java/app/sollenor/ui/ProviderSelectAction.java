@@ -1,11 +1,14 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Selects a provider and resets the model field from its model list. Both kinds behave the same.
  */
-public final class ProviderSelectAction implements m3.a_2 {
+public final class ProviderSelectAction implements Function0 {
     public final int kind;
     public final Provider p;
     public final J.c0_2 selected;
@@ -18,31 +21,31 @@ public final class ProviderSelectAction implements m3.a_2 {
         this.modelState = modelState;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {
                     // The provider is set before the model, so both change within the same click.
                     this.selected.setValue(this.p);
-                    String str = (String) a3.n_2.Y(this.p.getModels());
+                    String str = (String) CollectionsKt.firstOrNull(this.p.getModels());
                     // A null from the lookup is stored as an empty string, so modelState never
                     // receives null from this action.
                     if (str == null) {
                         str = "";
                     }
                     this.modelState.setValue(str);
-                    return Z2.A_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     this.selected.setValue(this.p);
-                    String str = (String) a3.n_2.Y(this.p.getModels());
+                    String str = (String) CollectionsKt.firstOrNull(this.p.getModels());
                     if (str == null) {
                         str = "";
                     }
                     this.modelState.setValue(str);
-                    return Z2.A_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,10 +1,16 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.EmailProviderSpec;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ProviderSpecAction implements m3.a_2 {
+public final class ProviderSpecAction implements Function0 {
 
-   public final x3.B_2 scope;
+   public final CoroutineScope scope;
    public final J.c0_2 entrySlot;
    public final J.c0_2 inputData;
    public final J.c0_2 entrySlot1;
@@ -21,7 +27,7 @@ public final class ProviderSpecAction implements m3.a_2 {
     * The type 1 constructor takes no spec. Its last parameter is stored in seen.
     */
    public ProviderSpecAction(
-      final x3.B_2 scope,
+      final CoroutineScope scope,
       final J.c0_2 entrySlot1,
       final J.c0_2 inputData,
       final J.c0_2 event,
@@ -40,7 +46,7 @@ public final class ProviderSpecAction implements m3.a_2 {
    }
 
    public ProviderSpecAction(
-      final x3.B_2 scope,
+      final CoroutineScope scope,
       final EmailProviderSpec spec,
       final J.c0_2 entrySlot1,
       final J.c0_2 inputData,
@@ -66,7 +72,7 @@ public final class ProviderSpecAction implements m3.a_2 {
             SaveApiKey saveJob = new SaveApiKey(
                (EmailProviderSpec)this.seen, this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot
             );
-            x3.D_2.v(this.scope, null, null, saveJob, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
             break;
          default:
             // seen is passed last here, cast to J.c0_2, and the other states keep the same
@@ -74,9 +80,9 @@ public final class ProviderSpecAction implements m3.a_2 {
             TestEmailJob testJob = new TestEmailJob(
                this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, (J.c0_2)this.seen
             );
-            x3.D_2.v(this.scope, null, null, testJob, 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, testJob);
       }
 
-      return Z2.A_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -3,13 +3,18 @@ package app.sollenor.ui;
 import app.sollenor.detail.DetailScreens;
 import app.sollenor.editor.EditorScreens;
 import app.sollenor.thread.ThreadScreens;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart lambda that shows one of the screens taking a navigator and an id, chosen by kind.
  */
-public final class RouteContent implements m3.e_2 {
+public final class RouteContent implements Function2 {
 
-    public final H1.E navigator;
+    public final NavHostController navigator;
 
     public final int value;
 
@@ -21,7 +26,7 @@ public final class RouteContent implements m3.e_2 {
      */
     public final int kind;
 
-    public RouteContent(final H1.E navigator, final int value, final int flags, final int kind) {
+    public RouteContent(final NavHostController navigator, final int value, final int flags, final int kind) {
         this.kind = kind;
         this.navigator = navigator;
         this.value = value;
@@ -31,30 +36,30 @@ public final class RouteContent implements m3.e_2 {
     @Override
     public final Object invoke(final Object receiver, final Object jobArgs) {
         final int j = kind;
-        final J.p_2 composer = (J.p_2) receiver;
+        final Composer composer = (Composer) receiver;
         switch (j) {
             case 0: {
                 // Each branch sets the low bit of flags first, e.g. 6 becomes 7.
-                int i = J.d_2.V(flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DetailScreens.DetailScreen(navigator, value, composer, i);
                 break;
             }
             case 1: {
-                int i = J.d_2.V(flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 DetailScreens.DetailSheet(navigator, value, composer, i);
                 break;
             }
             case 2: {
-                int i = J.d_2.V(flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 EditorScreens.EditorScreen(navigator, value, composer, i);
                 break;
             }
             default: {
-                int i = J.d_2.V(flags | 1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 ThreadScreens.ThreadScreen(navigator, value, composer, i);
                 break;
             }
         }
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

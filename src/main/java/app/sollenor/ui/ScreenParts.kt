@@ -17,6 +17,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /** A full-width card with padded column content. */
 @Composable
@@ -35,18 +36,18 @@ private class CardContent(private val content: @Composable ColumnScope.() -> Uni
     }
 }
 
-/** Draws compiled content, which takes the composer in its own form, in a group of its own. */
+/** Draws compiled content, which takes the composer as an argument, in a group of its own. */
 @Composable
-fun compiledContent(draw: (J.p_2) -> Unit) = draw(J.p_2.of(currentComposer))
+fun compiledContent(draw: (Composer) -> Unit) = draw(currentComposer)
 
 /**
- * The screen's coroutine scope in the form the compiled actions take; its jobs resume on the main
+ * The screen's coroutine scope for the compiled actions; its jobs resume on the main
  * thread, where navigation after a backend call must run.
  */
 @Composable
-fun rememberContextScope(): C3.c_2 {
+fun rememberContextScope(): CoroutineScope {
     val scope = rememberCoroutineScope()
-    return remember(scope) { C3.c_2(scope.coroutineContext + Dispatchers.Main) }
+    return remember(scope) { CoroutineScope(scope.coroutineContext + Dispatchers.Main) }
 }
 
 /** A screen: the scrolling column of its sections on the app background. */

@@ -1,8 +1,10 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.Product;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SelectProductAction implements m3.a_2 {
+public final class SelectProductAction implements Function0 {
     public final int kind;
     public final Product product;
     public final J.c0_2 selection;
@@ -13,10 +15,10 @@ public final class SelectProductAction implements m3.a_2 {
         this.selection = selection;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         // Every kind stores the same product.
         this.selection.setValue(this.product);
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

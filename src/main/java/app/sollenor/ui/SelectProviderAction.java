@@ -1,8 +1,10 @@
 package app.sollenor.ui;
 
 import net.alleren.sollenor.data.EmailProviderSpec;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
-public final class SelectProviderAction implements m3.a_2 {
+public final class SelectProviderAction implements Function0 {
     public final int kind;
     public final EmailProviderSpec spec;
     public final J.c0_2 selection;
@@ -13,16 +15,16 @@ public final class SelectProviderAction implements m3.a_2 {
         this.selection = selection;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         // Both branches store the same spec, so kind does not change the result.
         switch (this.kind) {
             case 0:
                 this.selection.setValue(this.spec);
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.selection.setValue(this.spec);
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

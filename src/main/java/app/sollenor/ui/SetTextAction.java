@@ -1,6 +1,9 @@
 package app.sollenor.ui;
 
-public final class SetTextAction implements m3.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class SetTextAction implements Function0 {
     public final int kind;
     public final String target;
     public final J.c0_2 status;
@@ -11,19 +14,19 @@ public final class SetTextAction implements m3.a_2 {
         this.status = status;
     }
 
-    @Override // m3.a_2
+    @Override // Function0
     public final Object invoke() {
         // All three kinds store target unchanged, so kind has no effect on the result.
         switch (this.kind) {
             case 0:
                 this.status.setValue(this.target);
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.status.setValue(this.target);
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.status.setValue(this.target);
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,14 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for {@link StatusComponents#titledText}.
  */
-public final class StringContent implements m3.e_2 {
+public final class StringContent implements Function2 {
 
     public final String title;
 
@@ -19,11 +24,11 @@ public final class StringContent implements m3.e_2 {
 
     @Override
     public final Object invoke(final Object receiver, final Object jobArgs) {
-        final J.p_2 composer = (J.p_2) receiver;
-        // Sets the low bit of flags before J.d_2.V, e.g. 2 becomes 3. The second invoke argument
+        final Composer composer = (Composer) receiver;
+        // Sets the low bit of flags before updateChangedFlags, e.g. 2 becomes 3. The second invoke argument
         // is ignored.
-        final int changed = J.d_2.V(flags | 1);
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         StatusComponents.titledText(title, text, composer, changed);
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

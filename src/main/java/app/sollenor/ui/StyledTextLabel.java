@@ -1,10 +1,15 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 /**
  * Kind picks the look. 0 and 2 share one theme style. 1 and any unlisted kind use no style. 3 adds
  * padding, AppColors.caption and another theme style.
  */
-public final class StyledTextLabel implements m3.e_2 {
+public final class StyledTextLabel implements Function2 {
     public final int kind;
     public final String text;
 
@@ -13,55 +18,55 @@ public final class StyledTextLabel implements m3.e_2 {
         this.text = text;
     }
 
-    @Override // m3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                J.p_2 composer = (J.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // nothing changed: skip recomposition
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
-                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.f1_2) composer.k(G.g1_2.a)).l, composer, 0, 0, 65534);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.f1_2) composer.consume(G.g1_2.a)).l, composer, 0, 0, 65534);
                 } else {
-                    composer.P();
+                    composer.skipToGroupEnd();
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             case 1:
-                J.p_2 composer2 = (J.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.B()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 } else {
-                    composer2.P();
+                    composer2.skipToGroupEnd();
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             case 2:
-                J.p_2 composer3 = (J.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.B()) {
-                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.f1_2) composer3.k(G.g1_2.a)).l, composer3, 0, 0, 65534);
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
+                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.f1_2) composer3.consume(G.g1_2.a)).l, composer3, 0, 0, 65534);
                 } else {
-                    composer3.P();
+                    composer3.skipToGroupEnd();
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             case 3:
-                J.p_2 composer4 = (J.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.B()) {
-                    composer4.P();
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    V.o_2 modifier = androidx.compose.foundation.layout.b_2.e(V.l_2.a, 12);
-                    C0.M_2 style = ((G.f1_2) composer4.k(G.g1_2.a)).k;
+                    Modifier modifier = androidx.compose.foundation.layout.b_2.e(Modifier.Companion, 12);
+                    C0.M_2 style = ((G.f1_2) composer4.consume(G.g1_2.a)).k;
                     // Only kind 3 sets a color. The other kinds pass 0L.
                     long color = AppColors.caption;
                     G.Z0.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer4, 432, 0, 65528);
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any kind above 3, or a negative kind, renders exactly like kind 1.
-                J.p_2 composer5 = (J.p_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.B()) {
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 } else {
-                    composer5.P();
+                    composer5.skipToGroupEnd();
                 }
-                return Z2.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,9 @@ import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.EmailMeta
 import app.screens.loadEmailMeta
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.jsonPrimitive
 
 class TestEmailJob(
     private val loadingState: J.c0_2<Boolean>,
@@ -21,11 +24,11 @@ class TestEmailJob(
         try {
             val value = emailInput.getValue() as String
             val raw = Api.testEmail(value)
-            // The test counts as sent only when "ok" is present and N3.n_2.b yields true. A
+            // The test counts as sent only when "ok" is present and its booleanOrNull is true. A
             // missing or other value shows "test failed".
-            val okElement = raw["ok"] as N3.m_2?
+            val okElement = raw["ok"] as JsonElement?
             val str: String =
-                if (okElement != null && N3.n_2.b(N3.n_2.h(okElement)) == true) {
+                if (okElement != null && okElement.jsonPrimitive.booleanOrNull == true) {
                     // Re-read after the suspending call, so the message names what the field holds
                     // now, or "your inbox" when it is empty.
                     val current = emailInput.getValue() as String

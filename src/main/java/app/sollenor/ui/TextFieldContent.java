@@ -1,14 +1,21 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for StatusComponents.outlinedButton when kind is 0 and for actionButton for any
  * other kind. Both receive the same arguments.
  */
-public final class TextFieldContent implements m3.e_2 {
+public final class TextFieldContent implements Function2 {
 
    public final String title;
-   public final m3.a_2 action;
-   public final V.o_2 modifier;
+   public final Function0 action;
+   public final Modifier modifier;
    public final boolean enabled;
    public final boolean readOnly;
    public final int changedCount;
@@ -17,8 +24,8 @@ public final class TextFieldContent implements m3.e_2 {
 
    public TextFieldContent(
       final String title,
-      final m3.a_2 action,
-      final V.o_2 modifier,
+      final Function0 action,
+      final Modifier modifier,
       final boolean enabled,
       final boolean readOnly,
       final int changedCount,
@@ -39,24 +46,24 @@ public final class TextFieldContent implements m3.e_2 {
    public final Object invoke(final Object composerArg, final Object changedArg) {
       switch (this.kind) {
          case 0: {
-            final J.p_2 composer = (J.p_2) composerArg;
-            // changedCount gets its low bit set before J.d_2.V, e.g. 2 becomes 3. flags is passed
+            final Composer composer = (Composer) composerArg;
+            // changedCount gets its low bit set before updateChangedFlags, e.g. 2 becomes 3. flags is passed
             // unchanged as the last argument.
-            final int changed = J.d_2.V(this.changedCount | 1);
+            final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedCount | 1);
             StatusComponents.outlinedButton(
                this.title, this.action, this.modifier, this.enabled, this.readOnly, composer, changed, this.flags
             );
-            return Z2.A_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            final J.p_2 composer = (J.p_2) composerArg;
-            final int changed = J.d_2.V(this.changedCount | 1);
+            final Composer composer = (Composer) composerArg;
+            final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedCount | 1);
             StatusComponents.actionButton(
                this.title, this.action, this.modifier, this.enabled, this.readOnly, composer, changed, this.flags
             );
          }
       }
 
-      return Z2.A_2.a;
+      return Unit.INSTANCE;
    }
 }

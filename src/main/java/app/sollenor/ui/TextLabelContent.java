@@ -1,9 +1,14 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+
 /**
  * Draws one text in one color, both fixed at construction.
  */
-public final class TextLabelContent implements m3.e_2 {
+public final class TextLabelContent implements Function2 {
     public final String text;
     public final long color;
 
@@ -12,19 +17,19 @@ public final class TextLabelContent implements m3.e_2 {
         this.color = color;
     }
 
-    @Override // m3.e_2
+    @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        J.p_2 composer = (J.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // nothing changed: skip recomposition
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
-            composer.P();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V.o_2 modifier = androidx.compose.foundation.layout.b_2.f(V.l_2.a, 10, 3);
+            Modifier modifier = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 10, 3);
             // The style is looked up from the composer on every draw rather than stored in the
             // label.
-            C0.M_2 style = ((G.f1_2) composer.k(G.g1_2.a)).o;
+            C0.M_2 style = ((G.f1_2) composer.consume(G.g1_2.a)).o;
             G.Z0.b(this.text, modifier, this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,15 @@
 package app.sollenor.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+
 /**
  * Restart lambda for {@link StatusComponents#sectionCard}.
  */
-public final class TitledContent implements m3.e_2 {
+public final class TitledContent implements Function2 {
 
     public final String title;
 
@@ -11,7 +17,7 @@ public final class TitledContent implements m3.e_2 {
 
     public final String labels;
 
-    public final m3.f_2 content;
+    public final Function3 content;
 
     public final int cache;
 
@@ -19,7 +25,7 @@ public final class TitledContent implements m3.e_2 {
         final String title,
         final String discipline,
         final String labels,
-        final m3.f_2 content,
+        final Function3 content,
         final int cache
     ) {
         this.title = title;
@@ -31,10 +37,10 @@ public final class TitledContent implements m3.e_2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final J.p_2 composer = (J.p_2) composerArg;
-        // Sets the low bit of cache before J.d_2.V, e.g. 0 becomes 1. changedArg is not read.
-        final int masked = J.d_2.V(cache | 1);
+        final Composer composer = (Composer) composerArg;
+        // Sets the low bit of cache before updateChangedFlags, e.g. 0 becomes 1. changedArg is not read.
+        final int masked = RecomposeScopeImplKt.updateChangedFlags(cache | 1);
         StatusComponents.sectionCard(title, discipline, labels, content, composer, masked, 0);
-        return Z2.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,0 @@
-package v
-
-/** Stand-in for the obfuscated ColumnScope: the real type. */
-typealias u_2 = androidx.compose.foundation.layout.ColumnScope
