@@ -40,6 +40,7 @@ import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Campaign
 import net.alleren.sollenor.data.Product
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 /** Loads the campaign list; loading is up while it runs. */
 suspend fun loadCampaigns(campaigns: MutableState<List<Campaign>>, loading: MutableState<Boolean>, error: MutableState<String?>) {
@@ -56,19 +57,19 @@ suspend fun loadCampaigns(campaigns: MutableState<List<Campaign>>, loading: Muta
 @Composable
 fun content(nav: NavHostController) {
     val scope = rememberContextScope()
-    val campaigns = remember { J.c0_2<List<Campaign>>(emptyList()) }
-    val loading = remember { J.c0_2(true) }
-    val products = remember { J.c0_2<List<Product>>(emptyList()) }
-    val selectedProduct = remember { J.c0_2<Product?>(null) }
-    val formVisible = remember { J.c0_2(false) }
-    val name = remember { J.c0_2("") }
-    val icp = remember { J.c0_2("") }
-    val offer = remember { J.c0_2("") }
-    val bookingUrl = remember { J.c0_2("") }
-    val autoHandoff = remember { J.c0_2(false) }
-    val autopilot = remember { J.c0_2(false) }
-    val submitting = remember { J.c0_2(false) }
-    val error = remember { J.c0_2<String?>(null) }
+    val campaigns = remember { mutableStateOf<List<Campaign>>(emptyList()) }
+    val loading = remember { mutableStateOf(true) }
+    val products = remember { mutableStateOf<List<Product>>(emptyList()) }
+    val selectedProduct = remember { mutableStateOf<Product?>(null) }
+    val formVisible = remember { mutableStateOf(false) }
+    val name = remember { mutableStateOf("") }
+    val icp = remember { mutableStateOf("") }
+    val offer = remember { mutableStateOf("") }
+    val bookingUrl = remember { mutableStateOf("") }
+    val autoHandoff = remember { mutableStateOf(false) }
+    val autopilot = remember { mutableStateOf(false) }
+    val submitting = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) {
         loadCampaigns(campaigns, loading, error)
         LoadProductsJob(loading, products, selectedProduct, error).run()

@@ -14,12 +14,13 @@ import app.sollenor.ui.compiledContent
 import app.sollenor.ui.sectionCard
 import net.alleren.sollenor.data.Product
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 /** Catalog: one card per product, each leading to its editor. */
 @Composable
 fun content(nav: NavHostController) {
-    val products = remember { J.c0_2<List<Product>>(emptyList()) }
-    val error = remember { J.c0_2<String?>(null) }
+    val products = remember { mutableStateOf<List<Product>>(emptyList()) }
+    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { ProductListLoader.load(products, error) }
     ScreenColumn {
         sectionCard("Catalog", "Products", null)

@@ -18,12 +18,13 @@ import app.sollenor.ui.uppercaseLabel
 import net.alleren.sollenor.data.Conv
 import net.alleren.sollenor.data.Lead
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 @Composable
 fun InboxScreen(nav: NavHostController) {
-    val leads = remember { J.c0_2<List<Lead>>(emptyList()) }
-    val convs = remember { J.c0_2<List<Conv>>(emptyList()) }
-    val error = remember { J.c0_2<String?>(null) }
+    val leads = remember { mutableStateOf<List<Lead>>(emptyList()) }
+    val convs = remember { mutableStateOf<List<Conv>>(emptyList()) }
+    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { LoadLeadsCoroutine(leads, convs, error)(this) }
     ScreenColumn {
         uppercaseLabel("Leads")

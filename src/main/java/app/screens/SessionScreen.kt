@@ -32,18 +32,19 @@ import app.sollenor.ui.rememberContextScope
 import app.sollenor.ui.studioBackButton
 import net.alleren.sollenor.data.Product
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 /** Objection dojo: the prospect objects, the owner answers and gets a score and a note. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun SessionScreen(nav: NavHostController) {
-    val products = remember { J.c0_2<List<Product>>(emptyList()) }
-    val selected = remember { J.c0_2<Product?>(null) }
-    val busy = remember { J.c0_2(false) }
-    val error = remember { J.c0_2<String?>(null) }
-    val messages = remember { J.c0_2<List<Triple<String, String, Any?>>>(emptyList()) }
-    val started = remember { J.c0_2(false) }
-    val input = remember { J.c0_2("") }
+    val products = remember { mutableStateOf<List<Product>>(emptyList()) }
+    val selected = remember { mutableStateOf<Product?>(null) }
+    val busy = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val messages = remember { mutableStateOf<List<Triple<String, String, Any?>>>(emptyList()) }
+    val started = remember { mutableStateOf(false) }
+    val input = remember { mutableStateOf("") }
     val scope = rememberContextScope()
     LaunchedEffect(Unit) { LoadProductsAction(products, selected, error)() }
     ScreenColumn {

@@ -48,9 +48,10 @@ import net.alleren.sollenor.data.KeyEntry
 import net.alleren.sollenor.data.Provider
 import net.alleren.sollenor.data.Store
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 @Composable
-private fun <T> state(initial: T) = remember { J.c0_2(initial) }
+private fun <T> state(initial: T) = remember { mutableStateOf(initial) }
 
 @Composable
 private fun note(text: String?) = text?.takeIf { it.isNotEmpty() }?.let {

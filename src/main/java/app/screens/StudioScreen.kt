@@ -30,6 +30,7 @@ import app.sollenor.ui.rememberContextScope
 import app.sollenor.ui.sectionCard
 import net.alleren.sollenor.data.Product
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 /** The studio's content kinds, as (key, label). */
 private val contentTypes = listOf(
@@ -42,12 +43,12 @@ private val contentTypes = listOf(
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun StudioScreen(nav: NavHostController) {
-    val products = remember { J.c0_2<List<Product>>(emptyList()) }
-    val selected = remember { J.c0_2<Product?>(null) }
-    val contentType = remember { J.c0_2(contentTypes[0].first) }
-    val generating = remember { J.c0_2(false) }
-    val error = remember { J.c0_2<String?>(null) }
-    val variants = remember { J.c0_2<List<String>>(emptyList()) }
+    val products = remember { mutableStateOf<List<Product>>(emptyList()) }
+    val selected = remember { mutableStateOf<Product?>(null) }
+    val contentType = remember { mutableStateOf(contentTypes[0].first) }
+    val generating = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    val variants = remember { mutableStateOf<List<String>>(emptyList()) }
     val scope = rememberContextScope()
     val clipboard = LocalClipboardManager.current
     LaunchedEffect(Unit) { ProductLoader.load(products, selected, error) }

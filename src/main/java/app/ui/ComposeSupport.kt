@@ -61,14 +61,14 @@ fun signInScreen(nav: NavHostController) {
 @Composable
 fun activationScreen(nav: NavHostController) {
     val scope = rememberContextScope()
-    val providers = remember { J.c0_2<List<Provider>>(emptyList()) }
-    val selected = remember { J.c0_2<Provider?>(null) }
-    val model = remember { J.c0_2("") }
-    val apiKey = remember { J.c0_2("") }
-    val endpoint = remember { J.c0_2("") }
-    val saving = remember { J.c0_2(false) }
-    val status = remember { J.c0_2<String?>(null) }
-    val error = remember { J.c0_2<String?>(null) }
+    val providers = remember { mutableStateOf<List<Provider>>(emptyList()) }
+    val selected = remember { mutableStateOf<Provider?>(null) }
+    val model = remember { mutableStateOf("") }
+    val apiKey = remember { mutableStateOf("") }
+    val endpoint = remember { mutableStateOf("") }
+    val saving = remember { mutableStateOf(false) }
+    val status = remember { mutableStateOf<String?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { ProvidersLoader(providers, selected, error).load() }
     ScreenColumn {
         sectionCard("Activate", "Connect your AI", "Pick a provider and a model, then paste its key.")
@@ -88,8 +88,8 @@ fun activationScreen(nav: NavHostController) {
 /** Home: the dashboard, its recent conversations and the way to every other section. */
 @Composable
 fun homeScreen(nav: NavHostController) {
-    val dash = remember { J.c0_2<Dash?>(null) }
-    val error = remember { J.c0_2<String?>(null) }
+    val dash = remember { mutableStateOf<Dash?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(Unit) { LoadDashboardAction(dash, error)() }
     ScreenColumn {
         sectionCard("Home", stringResource(R.string.app_name), null)

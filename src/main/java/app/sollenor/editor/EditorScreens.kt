@@ -29,14 +29,15 @@ import app.sollenor.ui.savedNoteCard
 import kotlinx.coroutines.launch
 import net.alleren.sollenor.data.Product
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 /** Product editor: one field per product field, the live switch and Save. */
 @Composable
 fun EditorScreen(nav: NavHostController, id: Int) {
-    val product = remember { J.c0_2<Product?>(null) }
-    val saving = remember { J.c0_2(false) }
-    val saved = remember { J.c0_2(false) }
-    val error = remember { J.c0_2<String?>(null) }
+    val product = remember { mutableStateOf<Product?>(null) }
+    val saving = remember { mutableStateOf(false) }
+    val saved = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
     val scope = rememberContextScope()
     LaunchedEffect(id) { ProductFinder.find(id, product, error) }
     ScreenColumn {
@@ -47,7 +48,7 @@ fun EditorScreen(nav: NavHostController, id: Int) {
             labeledTextField(p.description, ProductFieldUpdater(p, product, 2), "Description", singleLine = false, minLines = 3)
             labeledTextField(p.playbook, ProductFieldUpdater(p, product, 3), "Playbook", singleLine = false, minLines = 3)
             // The typed text is kept as it is, so a new (still blank) line is not dropped while typing.
-            val features = remember { J.c0_2(p.features.joinToString("\n")) }
+            val features = remember { mutableStateOf(p.features.joinToString("\n")) }
             labeledTextField(features.value, { features.value = it; ProductFieldUpdater(p, product, 4)(it) }, "Features (one per line)", singleLine = false)
             labeledTextField(p.pricing, ProductFieldUpdater(p, product, 5), "Pricing")
             Row(Modifier.fillMaxWidth(), Arrangement.SpaceBetween, Alignment.CenterVertically) {

@@ -25,12 +25,13 @@ import app.sollenor.ui.inboxBackButton
 import net.alleren.sollenor.data.Lead
 import net.alleren.sollenor.data.Msg
 import androidx.navigation.NavHostController
+import androidx.compose.runtime.mutableStateOf
 
 @Composable
 fun ThreadScreen(nav: NavHostController, id: Int) {
-    val messages = remember { J.c0_2<List<Msg>>(emptyList()) }
-    val lead = remember { J.c0_2<Lead?>(null) }
-    val error = remember { J.c0_2<String?>(null) }
+    val messages = remember { mutableStateOf<List<Msg>>(emptyList()) }
+    val lead = remember { mutableStateOf<Lead?>(null) }
+    val error = remember { mutableStateOf<String?>(null) }
     LaunchedEffect(id) { ConversationLoader.load(id, messages, lead, error) }
     ScreenColumn {
         @Suppress("UNCHECKED_CAST")

@@ -12,22 +12,23 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
 
 /**
  * Card for either a DataAccount (kind 0) or a KeyEntry (kind 1). The constructor is private, so
  * kind always matches the type of item, and the casts in invoke() rely on that.
  */
-class AccountCardContent private constructor(val kind: Int, val item: Any, val scope: CoroutineScope, val providerState: J.c0_2<*>, val modelState: J.c0_2<*>, val statusState: J.c0_2<*>, val errorState: J.c0_2<*>) : Function3<Any?, Any?, Any?, Any?> {
+class AccountCardContent private constructor(val kind: Int, val item: Any, val scope: CoroutineScope, val providerState: MutableState<*>, val modelState: MutableState<*>, val statusState: MutableState<*>, val errorState: MutableState<*>) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Account card: statusMessage fills the statusState slot and busyProvider fills the errorState
      * slot.
      */
-    constructor(account: DataAccount, accountScope: CoroutineScope, providerTarget: J.c0_2<*>, modelTarget: J.c0_2<*>, statusMessage: J.c0_2<*>, busyProvider: J.c0_2<*>) : this(0, account, accountScope, providerTarget, modelTarget, statusMessage, busyProvider)
+    constructor(account: DataAccount, accountScope: CoroutineScope, providerTarget: MutableState<*>, modelTarget: MutableState<*>, statusMessage: MutableState<*>, busyProvider: MutableState<*>) : this(0, account, accountScope, providerTarget, modelTarget, statusMessage, busyProvider)
     /**
      * Key card: the argument order differs from the account constructor, with providerTarget first
      * and keyScope third.
      */
-    constructor(key: KeyEntry, providerTarget: J.c0_2<*>, keyScope: CoroutineScope, selectedModel: J.c0_2<*>, selectedStatus: J.c0_2<*>, busyProvider: J.c0_2<*>) : this(1, key, keyScope, providerTarget, selectedModel, selectedStatus, busyProvider)
+    constructor(key: KeyEntry, providerTarget: MutableState<*>, keyScope: CoroutineScope, selectedModel: MutableState<*>, selectedStatus: MutableState<*>, busyProvider: MutableState<*>) : this(1, key, keyScope, providerTarget, selectedModel, selectedStatus, busyProvider)
 
     /**
      * Both branches return Unit. Any kind other than 0 is drawn as a key card.
@@ -233,7 +234,7 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     composer.startReplaceGroup(506893787)
                     // The chip appears exactly when the activate button below does not, because
                     // both compare key.provider with providerState's current value.
-                    if (key.provider == providerState.getValue()) {
+                    if (key.provider == providerState.value) {
                         v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8))
                         G.Q0.a(null, RoundedCornerShape(999.dp), CardColors.badge, 0L, 0.0f, null, IconTextLambda.secondVariant, composer, 12582912, 121)
                     }
@@ -291,7 +292,7 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     G.w0_2.d(onPrimary, null, false, null, null, null, null, null, null, testAltButton, composer, 805306368, 510)
                     composer.startReplaceGroup(-1175968033)
                     // Only keys of another provider can be activated
-                    if (key.provider != providerState.getValue()) {
+                    if (key.provider != providerState.value) {
                         composer.startReplaceGroup(-1175966588)
                         val activateChanged = composer.changedInstance(coroutineScope) or composer.changed(key)
                         var activateAction = composer.rememberedValue()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The type of entry must match kind: DataAccount for 0, KeyEntry for 1, EmailAccount for any other
@@ -18,12 +19,12 @@ public final class AccountLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final Object entry;
-    public final J.c0_2 activeState;
-    public final J.c0_2 providerState;
-    public final J.c0_2 secondState;
-    public final J.c0_2 thirdState;
+    public final MutableState activeState;
+    public final MutableState providerState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
 
-    public AccountLaunchAction(CoroutineScope scope, Object entry, J.c0_2 activeState, J.c0_2 providerState, J.c0_2 secondState, J.c0_2 thirdState, int kind) {
+    public AccountLaunchAction(CoroutineScope scope, Object entry, MutableState activeState, MutableState providerState, MutableState secondState, MutableState thirdState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.entry = entry;

@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click action for an account: kind 0 asks for confirmation before launching its job,
@@ -23,9 +24,9 @@ public final class AccountToggleAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final J.c0_2 toggleState;
+    public final MutableState toggleState;
 
-    public final J.c0_2 errorState;
+    public final MutableState errorState;
 
     public final int kind;
 
@@ -33,7 +34,7 @@ public final class AccountToggleAction implements Function0 {
      * The parameter order differs from the kind 1 constructor, where account comes before
      * toggleState.
      */
-    public AccountToggleAction(final CoroutineScope scope, final J.c0_2 toggleState, final NavHostController account, final J.c0_2 errorState) {
+    public AccountToggleAction(final CoroutineScope scope, final MutableState toggleState, final NavHostController account, final MutableState errorState) {
         this.kind = 0;
         this.scope = scope;
         this.toggleState = toggleState;
@@ -41,7 +42,7 @@ public final class AccountToggleAction implements Function0 {
         this.errorState = errorState;
     }
 
-    public AccountToggleAction(final CoroutineScope scope, final DataAccount account, final J.c0_2 toggleState, final J.c0_2 errorState) {
+    public AccountToggleAction(final CoroutineScope scope, final DataAccount account, final MutableState toggleState, final MutableState errorState) {
         int kind_ = 1;
         this.kind = kind_;
         this.scope = scope;
@@ -54,7 +55,7 @@ public final class AccountToggleAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                final J.c0_2 toggleState = this.toggleState;
+                final MutableState toggleState = this.toggleState;
                 // The first click only sets toggleState to true. The delete job starts on a later
                 // click while it is still true, and nothing here resets it.
                 if (!(Boolean) toggleState.getValue()) {
@@ -66,8 +67,8 @@ public final class AccountToggleAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                final J.c0_2 toggleState = this.toggleState;
-                final J.c0_2 errorState = this.errorState;
+                final MutableState toggleState = this.toggleState;
+                final MutableState errorState = this.errorState;
                 EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, toggleState, errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;

@@ -2,12 +2,13 @@ package app.sollenor.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanStateAction implements Function0 {
     public final int mode;
-    public final J.c0_2 state;
+    public final MutableState state;
 
-    public BooleanStateAction(int mode, J.c0_2 state) {
+    public BooleanStateAction(int mode, MutableState state) {
         this.mode = mode;
         this.state = state;
     }
@@ -25,7 +26,7 @@ public final class BooleanStateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 {
-                    J.c0_2 state = this.state;
+                    MutableState state = this.state;
                     // Only the toggle path reads the state, so a null value throws here on
                     // unboxing.
                     Boolean value = (Boolean) state.getValue();

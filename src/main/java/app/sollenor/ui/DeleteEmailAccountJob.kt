@@ -5,13 +5,14 @@ import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.EmailAccount
 import net.alleren.sollenor.data.EmailMeta
 import app.screens.loadEmailMeta
+import androidx.compose.runtime.MutableState
 
 class DeleteEmailAccountJob(
     private val account: EmailAccount,
-    private val refreshState: J.c0_2<EmailMeta?>,
-    private val listState: J.c0_2<String>,
-    private val accountState: J.c0_2<String>,
-    private val errorState: J.c0_2<String?>,
+    private val refreshState: MutableState<EmailMeta?>,
+    private val listState: MutableState<String>,
+    private val accountState: MutableState<String>,
+    private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = delete()
 
@@ -24,7 +25,7 @@ class DeleteEmailAccountJob(
             Api.delEmailAccount(account.provider)
             loadEmailMeta(refreshState, listState, accountState)
         } catch (e: Exception) {
-            errorState.setValue(e.message)
+            errorState.value = e.message
         }
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
 
 @Suppress("UNCHECKED_CAST")
 class DetailPanelContent(
@@ -439,7 +440,7 @@ class DetailPanelContent(
                         // navigator holds the shared string state: the chip whose key equals its
                         // value is shown selected, and SetTextAction with variant 1 writes the
                         // clicked key into it. Duplicate keys make several chips selected at once.
-                        val state = navigator as J.c0_2<String>
+                        val state = navigator as MutableState<String>
                         val selected = state.value == key
                         composer.startReplaceGroup(171047412)
                         // The click action depends only on the key and state, so a change of label

@@ -7,13 +7,14 @@ import net.alleren.sollenor.data.Campaign
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.runtime.MutableState
 
-class DraftCampaignAction(val active: Int, val status: J.c0_2<String>, val error: J.c0_2<String?>, val message: J.c0_2<String?>, val result: J.c0_2<Campaign?>) : suspend (CoroutineScope) -> Unit {
+class DraftCampaignAction(val active: Int, val status: MutableState<String>, val error: MutableState<String?>, val message: MutableState<String?>, val result: MutableState<Campaign?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        status.setValue("draft")
-        error.setValue(null)
+        status.value = "draft"
+        error.value = null
         try {
             val response = Api.draftCampaign(active, 20)
             val errors = response.get("errors")
@@ -22,13 +23,13 @@ class DraftCampaignAction(val active: Int, val status: J.c0_2<String>, val error
             val errorCount = if (errors != null) errors.jsonArray.size else 0
             val drafted = response.get("drafted")?.let { it.jsonPrimitive.contentOrNull } ?: 0
             val failed = if (errorCount > 0) " \u00b7 $errorCount failed" else ""
-            message.setValue("Drafted $drafted$failed")
+            message.value = "Drafted $drafted$failed"
             loadCampaign(active, result)
         } catch (e: Exception) {
-            error.setValue(e.message)
+            error.value = e.message
         }
         // Runs after success or after a caught Exception, so status returns to empty in both
         // cases.
-        status.setValue("")
+        status.value = ""
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws one account card: the provider name with an optional default badge, a "name <email>"
@@ -21,13 +22,13 @@ import androidx.compose.ui.unit.dp
  */
 class EmailAccountCard(
     val account: EmailAccount,
-    val emailMeta: J.c0_2<EmailMeta?>,
+    val emailMeta: MutableState<EmailMeta?>,
     val scope: CoroutineScope,
-    val primaryInput: J.c0_2<Boolean>,
-    val notice: J.c0_2<String>,
-    val primaryResult: J.c0_2<String?>,
-    val accounts: J.c0_2<String>,
-    val error: J.c0_2<String?>,
+    val primaryInput: MutableState<Boolean>,
+    val notice: MutableState<String>,
+    val primaryResult: MutableState<String?>,
+    val accounts: MutableState<String>,
+    val error: MutableState<String?>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(parentColumn: ColumnScope, parentColumnComposer: Composer, parentColumnInt: Int) {
         // Returns without drawing when the 0x11 bits of parentColumnInt equal 16 and skipping is true.

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches SaveEmailAccountJob with the provider spec and thirteen form state holders. A new job
@@ -16,36 +17,36 @@ public final class EmailProviderSaveAction implements Function0 {
 
    public final CoroutineScope scope;
    public final EmailProviderSpec provider;
-   public final J.c0_2 mailboxState;
-   public final J.c0_2 passwordState;
-   public final J.c0_2 timeoutState;
-   public final J.c0_2 portState;
-   public final J.c0_2 nameState;
-   public final J.c0_2 tlsState;
-   public final J.c0_2 habitatState;
-   public final J.c0_2 replyToState;
-   public final J.c0_2 useTlsState;
-   public final J.c0_2 visitorState;
-   public final J.c0_2 giftState;
-   public final J.c0_2 friendState;
-   public final J.c0_2 startState;
+   public final MutableState mailboxState;
+   public final MutableState passwordState;
+   public final MutableState timeoutState;
+   public final MutableState portState;
+   public final MutableState nameState;
+   public final MutableState tlsState;
+   public final MutableState habitatState;
+   public final MutableState replyToState;
+   public final MutableState useTlsState;
+   public final MutableState visitorState;
+   public final MutableState giftState;
+   public final MutableState friendState;
+   public final MutableState startState;
 
    public EmailProviderSaveAction(
       final CoroutineScope scope,
       final EmailProviderSpec provider,
-      final J.c0_2 mailboxState,
-      final J.c0_2 passwordState,
-      final J.c0_2 timeoutState,
-      final J.c0_2 portState,
-      final J.c0_2 nameState,
-      final J.c0_2 tlsState,
-      final J.c0_2 habitatState,
-      final J.c0_2 replyToState,
-      final J.c0_2 useTlsState,
-      final J.c0_2 visitorState,
-      final J.c0_2 giftState,
-      final J.c0_2 friendState,
-      final J.c0_2 startState
+      final MutableState mailboxState,
+      final MutableState passwordState,
+      final MutableState timeoutState,
+      final MutableState portState,
+      final MutableState nameState,
+      final MutableState tlsState,
+      final MutableState habitatState,
+      final MutableState replyToState,
+      final MutableState useTlsState,
+      final MutableState visitorState,
+      final MutableState giftState,
+      final MutableState friendState,
+      final MutableState startState
    ) {
       this.scope = scope;
       this.provider = provider;

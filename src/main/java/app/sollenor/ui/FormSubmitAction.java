@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /** Launches the provider save job with the form's current state. */
 public final class FormSubmitAction implements Function0 {
@@ -15,23 +16,23 @@ public final class FormSubmitAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final J.c0_2 tlsState;
+    public final MutableState tlsState;
 
-    public final J.c0_2 passwordState;
+    public final MutableState passwordState;
 
-    public final J.c0_2 timeoutState;
+    public final MutableState timeoutState;
 
-    public final J.c0_2 emailState;
+    public final MutableState emailState;
 
-    public final J.c0_2 nameState;
+    public final MutableState nameState;
 
-    public final J.c0_2 portState;
+    public final MutableState portState;
 
-    public final J.c0_2 userState;
+    public final MutableState userState;
 
-    public final J.c0_2 hostState;
+    public final MutableState hostState;
 
-    public FormSubmitAction(final CoroutineScope scope, final Provider provider, final J.c0_2 tlsState, final J.c0_2 passwordState, final J.c0_2 timeoutState, final J.c0_2 emailState, final J.c0_2 nameState, final J.c0_2 portState, final J.c0_2 userState, final J.c0_2 hostState) {
+    public FormSubmitAction(final CoroutineScope scope, final Provider provider, final MutableState tlsState, final MutableState passwordState, final MutableState timeoutState, final MutableState emailState, final MutableState nameState, final MutableState portState, final MutableState userState, final MutableState hostState) {
         this.scope = scope;
         this.provider = provider;
         this.tlsState = tlsState;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 makes the entry the default key, and every other kind deletes it. Both jobs get the same
@@ -16,11 +17,11 @@ public final class KeyEntryLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final KeyEntry entry;
-    public final J.c0_2 errorState;
-    public final J.c0_2 messageState;
-    public final J.c0_2 titlesState;
+    public final MutableState errorState;
+    public final MutableState messageState;
+    public final MutableState titlesState;
 
-    public KeyEntryLaunchAction(CoroutineScope scope, KeyEntry entry, J.c0_2 errorState, J.c0_2 messageState, J.c0_2 titlesState, int kind) {
+    public KeyEntryLaunchAction(CoroutineScope scope, KeyEntry entry, MutableState errorState, MutableState messageState, MutableState titlesState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.entry = entry;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches ProspectStatusJob in scope with the status label, the name and both state holders.
@@ -16,15 +17,15 @@ public final class LaunchProductAction implements Function0 {
    public final CoroutineScope scope;
    public final int statusLabel;
    public final String name;
-   public final J.c0_2 state;
-   public final J.c0_2 state2;
+   public final MutableState state;
+   public final MutableState state2;
 
    public LaunchProductAction(
       final CoroutineScope scope,
       final int statusLabel,
       final String name,
-      final J.c0_2 state,
-      final J.c0_2 state2
+      final MutableState state,
+      final MutableState state2
    ) {
       this.scope = scope;
       this.statusLabel = statusLabel;

@@ -3,9 +3,10 @@ package app.sollenor.ui;
 import app.screens.AppScreens;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import androidx.compose.runtime.MutableState;
 
 public final class LoadContinuation extends ContinuationImpl {
-    public J.c0_2 state;
+    public MutableState state;
     public Object result;
     public int label;
 

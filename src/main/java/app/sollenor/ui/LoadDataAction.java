@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches ProspectReplyJob with aliasPrefix and the five state holders in field order. Every
@@ -15,20 +16,20 @@ public final class LoadDataAction implements Function0 {
 
    public final CoroutineScope scope;
    public final int aliasPrefix;
-   public final J.c0_2 databaseInfo;
-   public final J.c0_2 databaseInfo2;
-   public final J.c0_2 databaseInfo3;
-   public final J.c0_2 databaseInfo4;
-   public final J.c0_2 databaseInfo5;
+   public final MutableState databaseInfo;
+   public final MutableState databaseInfo2;
+   public final MutableState databaseInfo3;
+   public final MutableState databaseInfo4;
+   public final MutableState databaseInfo5;
 
    public LoadDataAction(
       final int aliasPrefix,
       final CoroutineScope scope,
-      final J.c0_2 databaseInfo,
-      final J.c0_2 databaseInfo2,
-      final J.c0_2 databaseInfo3,
-      final J.c0_2 databaseInfo4,
-      final J.c0_2 databaseInfo5
+      final MutableState databaseInfo,
+      final MutableState databaseInfo2,
+      final MutableState databaseInfo3,
+      final MutableState databaseInfo4,
+      final MutableState databaseInfo5
    ) {
       this.scope = scope;
       this.aliasPrefix = aliasPrefix;

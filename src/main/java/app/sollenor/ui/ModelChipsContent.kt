@@ -10,12 +10,13 @@ package app.sollenor.ui
 import net.alleren.sollenor.data.Provider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
 
 // Row of selectable chips, one per model of the provider.
 @Suppress("UNCHECKED_CAST")
 class ModelChipsContent(
     val provider: Provider,
-    val selectedModel: J.c0_2<String>,
+    val selectedModel: MutableState<String>,
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches one of three index jobs with the same index and four state holders. Kind picks the job
@@ -15,12 +16,12 @@ public final class MultiLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final int index;
-    public final J.c0_2 firstState;
-    public final J.c0_2 secondState;
-    public final J.c0_2 thirdState;
-    public final J.c0_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
-    public MultiLaunchAction(CoroutineScope scope, int index, J.c0_2 firstState, J.c0_2 secondState, J.c0_2 thirdState, J.c0_2 fourthState, int kind) {
+    public MultiLaunchAction(CoroutineScope scope, int index, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.index = index;

@@ -11,15 +11,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 public final class ProductClickAction implements Function0 {
 
    public final CoroutineScope scope;
-   public final J.c0_2 productState;
-   public final J.c0_2 productState2;
-   public final J.c0_2 productState3;
-   public final J.c0_2 productState4;
-   public final J.c0_2 productState5;
+   public final MutableState productState;
+   public final MutableState productState2;
+   public final MutableState productState3;
+   public final MutableState productState4;
+   public final MutableState productState5;
    /**
     * 0 runs ContentGenerator, 1 runs RunDojoTurnAction, and any other value sends the typed text
     * through DojoTurnCoroutine.
@@ -29,11 +30,11 @@ public final class ProductClickAction implements Function0 {
    public ProductClickAction(
       final int kind,
       final CoroutineScope scope,
-      final J.c0_2 productState,
-      final J.c0_2 productState2,
-      final J.c0_2 productState3,
-      final J.c0_2 productState4,
-      final J.c0_2 productState5
+      final MutableState productState,
+      final MutableState productState2,
+      final MutableState productState3,
+      final MutableState productState4,
+      final MutableState productState5
    ) {
       this.kind = kind;
       this.scope = scope;

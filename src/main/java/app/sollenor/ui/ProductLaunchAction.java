@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.navigation.NavHostController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a CreateCampaignJob for the product currently held in productState. The job gets the
@@ -15,19 +16,19 @@ import androidx.navigation.NavHostController;
  */
 public final class ProductLaunchAction implements Function0 {
     public final CoroutineScope viewModel;
-    public final J.c0_2 productState;
+    public final MutableState productState;
     public final NavHostController navigator;
-    public final J.c0_2 nameState;
-    public final J.c0_2 emailState;
-    public final J.c0_2 phoneState;
-    public final J.c0_2 addressState;
-    public final J.c0_2 cityState;
-    public final J.c0_2 countryState;
-    public final J.c0_2 notesState;
-    public final J.c0_2 tagState;
-    public final J.c0_2 statusState;
+    public final MutableState nameState;
+    public final MutableState emailState;
+    public final MutableState phoneState;
+    public final MutableState addressState;
+    public final MutableState cityState;
+    public final MutableState countryState;
+    public final MutableState notesState;
+    public final MutableState tagState;
+    public final MutableState statusState;
 
-    public ProductLaunchAction(CoroutineScope viewModel, J.c0_2 productState, NavHostController navigator, J.c0_2 nameState, J.c0_2 emailState, J.c0_2 phoneState, J.c0_2 addressState, J.c0_2 cityState, J.c0_2 countryState, J.c0_2 notesState, J.c0_2 tagState, J.c0_2 statusState) {
+    public ProductLaunchAction(CoroutineScope viewModel, MutableState productState, NavHostController navigator, MutableState nameState, MutableState emailState, MutableState phoneState, MutableState addressState, MutableState cityState, MutableState countryState, MutableState notesState, MutableState tagState, MutableState statusState) {
         this.viewModel = viewModel;
         this.productState = productState;
         this.navigator = navigator;
@@ -49,15 +50,15 @@ public final class ProductLaunchAction implements Function0 {
         Product product = (Product) this.productState.getValue();
         // With no product selected the action does nothing and no job is launched.
         if (product != null) {
-            J.c0_2 nameState = this.nameState;
-            J.c0_2 emailState = this.emailState;
-            J.c0_2 phoneState = this.phoneState;
-            J.c0_2 addressState = this.addressState;
-            J.c0_2 cityState = this.cityState;
-            J.c0_2 countryState = this.countryState;
-            J.c0_2 notesState = this.notesState;
-            J.c0_2 tagState = this.tagState;
-            J.c0_2 statusState = this.statusState;
+            MutableState nameState = this.nameState;
+            MutableState emailState = this.emailState;
+            MutableState phoneState = this.phoneState;
+            MutableState addressState = this.addressState;
+            MutableState cityState = this.cityState;
+            MutableState countryState = this.countryState;
+            MutableState notesState = this.notesState;
+            MutableState tagState = this.tagState;
+            MutableState statusState = this.statusState;
             NavHostController navigator = this.navigator;
             // The job receives the state holders themselves rather than their current values.
             CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, navigator, nameState, emailState, phoneState, addressState, cityState, countryState, notesState, tagState, statusState);

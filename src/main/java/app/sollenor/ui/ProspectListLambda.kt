@@ -74,7 +74,7 @@ class ProspectListLambda(
             // Provider chips inside a flow row
             else -> {
                 val providersState = arg0 as MutableState<List<Provider>>
-                val selectedProviderState = arg1 as J.c0_2<Provider?>
+                val selectedProviderState = arg1 as MutableState<Provider?>
                 for (provider in providersState.value) {
                     // Compared by id, so a reloaded Provider with the same id stays selected. A
                     // null selection marks no chip.
@@ -82,7 +82,7 @@ class ProspectListLambda(
                     // Keyed only on provider, so a different selectedProviderState or arg2 object
                     // is not picked up until the provider changes.
                     val onClick = remember(provider) {
-                        ProviderSelectAction(provider, selectedProviderState, arg2 as J.c0_2<*>, 0)
+                        ProviderSelectAction(provider, selectedProviderState, arg2 as MutableState<*>, 0)
                     }
                     FilterChip(
                         selected = selected,

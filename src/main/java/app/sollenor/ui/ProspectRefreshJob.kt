@@ -2,11 +2,12 @@ package app.sollenor.ui
 
 import net.alleren.sollenor.data.Prospect
 import prospects.loadProspect
+import androidx.compose.runtime.MutableState
 
 class ProspectRefreshJob(
     val prospectId: Int,
-    val prospect: J.c0_2<Prospect?>,
-    val error: J.c0_2<String?>,
+    val prospect: MutableState<Prospect?>,
+    val error: MutableState<String?>,
 ) {
     /**
      * error is not cleared first, so an earlier message stays after a successful reload.

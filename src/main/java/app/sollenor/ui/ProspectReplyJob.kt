@@ -4,14 +4,15 @@ import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Prospect
 import prospects.loadProspect
+import androidx.compose.runtime.MutableState
 
 class ProspectReplyJob(
     val prospectId: Int,
-    val sending: J.c0_2<Boolean>,
-    val error: J.c0_2<String?>,
-    val reply: J.c0_2<String>,
-    val notice: J.c0_2<String?>,
-    val prospect: J.c0_2<Prospect?>,
+    val sending: MutableState<Boolean>,
+    val error: MutableState<String?>,
+    val reply: MutableState<String>,
+    val notice: MutableState<String?>,
+    val prospect: MutableState<Prospect?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -4,12 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Prospect
 import prospects.loadProspect
+import androidx.compose.runtime.MutableState
 
 class ProspectStatusJob(
     val prospectId: Int,
     val status: String,
-    val prospect: J.c0_2<Prospect?>,
-    val error: J.c0_2<String?>,
+    val prospect: MutableState<Prospect?>,
+    val error: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 

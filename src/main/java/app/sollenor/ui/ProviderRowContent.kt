@@ -6,14 +6,15 @@ import net.alleren.sollenor.data.EnrichMeta
 import net.alleren.sollenor.data.Product
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.MutableState
 
 /**
  * Draws one selectable chip per item. contentKind picks the source: 0, 1 and any unlisted value
  * read a product list, 2 reads EnrichMeta providers, 3 reads EmailMeta providers.
  */
 class ProviderRowContent(
-    private val itemsState: J.c0_2<*>,
-    private val selectedState: J.c0_2<*>,
+    private val itemsState: MutableState<*>,
+    private val selectedState: MutableState<*>,
     private val contentKind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -29,9 +30,9 @@ class ProviderRowContent(
                 0 -> {
                     // Only the List type is checked here. A non-list throws at once, while a wrong
                     // element type throws when its id is read.
-                    val list = itemsState.getValue() as List<Product>
+                    val list = itemsState.value as List<Product>
                     for (product in list) {
-                        val product2 = selectedState.getValue()
+                        val product2 = selectedState.value
                         // Selection is matched by id rather than by object identity.
                         val selected = (product2 as Product?)?.id == product.id
                         composer.startReplaceGroup(168057106)
@@ -65,9 +66,9 @@ class ProviderRowContent(
                 }
 
                 1 -> {
-                    val list2 = itemsState.getValue() as List<Product>
+                    val list2 = itemsState.value as List<Product>
                     for (product3 in list2) {
-                        val product4 = selectedState.getValue()
+                        val product4 = selectedState.value
                         val selected2 = (product4 as Product?)?.id == product3.id
                         composer.startReplaceGroup(153310449)
                         val invalid2 = composer.changedInstance(product3)
@@ -94,12 +95,12 @@ class ProviderRowContent(
                 }
 
                 2 -> {
-                    val providers = (itemsState.getValue() as EnrichMeta?)?.providers
+                    val providers = (itemsState.value as EnrichMeta?)?.providers
                     // A null meta or a null provider list draws no chips instead of failing.
                     if (providers != null) {
                         for (emailProviderSpec in providers) {
                             val selected3 =
-                                (selectedState.getValue() as EmailProviderSpec?)?.key == emailProviderSpec.key
+                                (selectedState.value as EmailProviderSpec?)?.key == emailProviderSpec.key
                             composer.startReplaceGroup(118891495)
                             val invalid4 = composer.changedInstance(emailProviderSpec)
                             var next4 = composer.rememberedValue()
@@ -129,11 +130,11 @@ class ProviderRowContent(
                 3 -> {
                     // Same as kind 2 but read from EmailMeta. The selection is still cast to
                     // EmailProviderSpec.
-                    val providers2 = (itemsState.getValue() as EmailMeta?)?.providers
+                    val providers2 = (itemsState.value as EmailMeta?)?.providers
                     if (providers2 != null) {
                         for (emailProviderSpec2 in providers2) {
                             val selected5 =
-                                (selectedState.getValue() as EmailProviderSpec?)?.key == emailProviderSpec2.key
+                                (selectedState.value as EmailProviderSpec?)?.key == emailProviderSpec2.key
                             composer.startReplaceGroup(118737799)
                             val invalid5 = composer.changedInstance(emailProviderSpec2)
                             var next5 = composer.rememberedValue()
@@ -163,9 +164,9 @@ class ProviderRowContent(
                 else -> {
                     // Any contentKind other than 0–3 falls back to a product list, with action
                     // variant 2 and label variant 3.
-                    val list3 = itemsState.getValue() as List<Product>
+                    val list3 = itemsState.value as List<Product>
                     for (product5 in list3) {
-                        val product6 = selectedState.getValue()
+                        val product6 = selectedState.value
                         val selected6 = (product6 as Product?)?.id == product5.id
                         composer.startReplaceGroup(171030775)
                         val invalid6 = composer.changedInstance(product5)

@@ -4,6 +4,7 @@ import net.alleren.sollenor.data.Provider;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selects a provider and resets the model field from its model list. Both kinds behave the same.
@@ -11,10 +12,10 @@ import kotlin.collections.CollectionsKt;
 public final class ProviderSelectAction implements Function0 {
     public final int kind;
     public final Provider p;
-    public final J.c0_2 selected;
-    public final J.c0_2 modelState;
+    public final MutableState selected;
+    public final MutableState modelState;
 
-    public ProviderSelectAction(Provider provider, J.c0_2 selected, J.c0_2 modelState, int kind) {
+    public ProviderSelectAction(Provider provider, MutableState selected, MutableState modelState, int kind) {
         this.kind = kind;
         this.p = provider;
         this.selected = selected;

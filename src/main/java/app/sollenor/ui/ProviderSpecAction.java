@@ -7,20 +7,21 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 public final class ProviderSpecAction implements Function0 {
 
    public final CoroutineScope scope;
-   public final J.c0_2 entrySlot;
-   public final J.c0_2 inputData;
-   public final J.c0_2 entrySlot1;
+   public final MutableState entrySlot;
+   public final MutableState inputData;
+   public final MutableState entrySlot1;
    /**
-    * Holds the EmailProviderSpec for type 0 and a J.c0_2 for type 1. invoke casts according to
+    * Holds the EmailProviderSpec for type 0 and a MutableState for type 1. invoke casts according to
     * type, so the constructor fixes which cast applies.
     */
    public final Object seen;
-   public final J.c0_2 event;
-   public final J.c0_2 entrySlot2;
+   public final MutableState event;
+   public final MutableState entrySlot2;
    public final int type;
 
    /**
@@ -28,12 +29,12 @@ public final class ProviderSpecAction implements Function0 {
     */
    public ProviderSpecAction(
       final CoroutineScope scope,
-      final J.c0_2 entrySlot1,
-      final J.c0_2 inputData,
-      final J.c0_2 event,
-      final J.c0_2 entrySlot2,
-      final J.c0_2 entrySlot,
-      final J.c0_2 seen
+      final MutableState entrySlot1,
+      final MutableState inputData,
+      final MutableState event,
+      final MutableState entrySlot2,
+      final MutableState entrySlot,
+      final MutableState seen
    ) {
       this.type = 1;
       this.scope = scope;
@@ -48,11 +49,11 @@ public final class ProviderSpecAction implements Function0 {
    public ProviderSpecAction(
       final CoroutineScope scope,
       final EmailProviderSpec spec,
-      final J.c0_2 entrySlot1,
-      final J.c0_2 inputData,
-      final J.c0_2 event,
-      final J.c0_2 entrySlot2,
-      final J.c0_2 entrySlot
+      final MutableState entrySlot1,
+      final MutableState inputData,
+      final MutableState event,
+      final MutableState entrySlot2,
+      final MutableState entrySlot
    ) {
       this.type = 0;
       this.scope = scope;
@@ -75,10 +76,10 @@ public final class ProviderSpecAction implements Function0 {
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
             break;
          default:
-            // seen is passed last here, cast to J.c0_2, and the other states keep the same
+            // seen is passed last here, cast to MutableState, and the other states keep the same
             // relative order.
             TestEmailJob testJob = new TestEmailJob(
-               this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, (J.c0_2)this.seen
+               this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, (MutableState)this.seen
             );
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, testJob);
       }

@@ -5,17 +5,18 @@ import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.KeyEntry
 import net.alleren.sollenor.data.Provider
 import app.sollenor.keys.loadKeys
+import androidx.compose.runtime.MutableState
 
 class SaveApiKeyJob(
     private val provider: Provider,
-    private val loadingState: J.c0_2<Boolean>,
-    private val errorState: J.c0_2<String?>,
-    private val keyInput: J.c0_2<String>,
-    private val nameInput: J.c0_2<String>,
-    private val secretInput: J.c0_2<String>,
-    private val statusState: J.c0_2<String?>,
-    private val successState: J.c0_2<List<KeyEntry>>,
-    private val resultState: J.c0_2<String?>,
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<String?>,
+    private val keyInput: MutableState<String>,
+    private val nameInput: MutableState<String>,
+    private val secretInput: MutableState<String>,
+    private val statusState: MutableState<String?>,
+    private val successState: MutableState<List<KeyEntry>>,
+    private val resultState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = save()
 
@@ -24,21 +25,21 @@ class SaveApiKeyJob(
      * errorState, and the loading flag is cleared either way.
      */
     suspend fun save() {
-        loadingState.setValue(true)
-        errorState.setValue(null)
+        loadingState.value = true
+        errorState.value = null
         try {
             val id = provider.id
-            val newId = (keyInput.getValue() as String).trim()
-            val value = nameInput.getValue() as String
-            val s = (secretInput.getValue() as String).trim()
+            val newId = (keyInput.value as String).trim()
+            val value = nameInput.value as String
+            val s = (secretInput.value as String).trim()
             val r = Api.addKey(id, newId, value, s)
-            statusState.setValue("saved $r")
-            keyInput.setValue("")
+            statusState.value = "saved $r"
+            keyInput.value = ""
             // Only the key field is cleared. The key list reloads only after a successful add.
             loadKeys(successState, resultState)
         } catch (e: Exception) {
-            errorState.setValue(e.message)
+            errorState.value = e.message
         }
-        loadingState.setValue(false)
+        loadingState.value = false
     }
 }

@@ -5,22 +5,23 @@ import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.EmailMeta
 import net.alleren.sollenor.data.EmailProviderSpec
+import androidx.compose.runtime.MutableState
 
 class SaveEmailAccountJob(
     val spec: EmailProviderSpec,
-    val saving: J.c0_2<Boolean>,
-    val error: J.c0_2<String?>,
-    val credential: J.c0_2<String>,
-    val secret: J.c0_2<String>,
-    val fromName: J.c0_2<String>,
-    val fromEmail: J.c0_2<String>,
-    val host: J.c0_2<String>,
-    val port: J.c0_2<String>,
-    val mode: J.c0_2<String>,
-    val status: J.c0_2<String?>,
-    val accounts: J.c0_2<EmailMeta?>,
-    val emailMeta: J.c0_2<String>,
-    val loadError: J.c0_2<String>,
+    val saving: MutableState<Boolean>,
+    val error: MutableState<String?>,
+    val credential: MutableState<String>,
+    val secret: MutableState<String>,
+    val fromName: MutableState<String>,
+    val fromEmail: MutableState<String>,
+    val host: MutableState<String>,
+    val port: MutableState<String>,
+    val mode: MutableState<String>,
+    val status: MutableState<String?>,
+    val accounts: MutableState<EmailMeta?>,
+    val emailMeta: MutableState<String>,
+    val loadError: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 

@@ -6,14 +6,15 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 public final class ScopeLaunchAction implements Function1 {
     public final CoroutineScope firstState;
     public final int index;
-    public final J.c0_2 fourthState;
-    public final J.c0_2 secondState;
+    public final MutableState fourthState;
+    public final MutableState secondState;
 
-    public ScopeLaunchAction(CoroutineScope firstState, int index, J.c0_2 fourthState, J.c0_2 secondState) {
+    public ScopeLaunchAction(CoroutineScope firstState, int index, MutableState fourthState, MutableState secondState) {
         this.firstState = firstState;
         this.index = index;
         this.fourthState = fourthState;

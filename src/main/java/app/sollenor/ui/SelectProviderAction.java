@@ -3,13 +3,14 @@ package app.sollenor.ui;
 import net.alleren.sollenor.data.EmailProviderSpec;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class SelectProviderAction implements Function0 {
     public final int kind;
     public final EmailProviderSpec spec;
-    public final J.c0_2 selection;
+    public final MutableState selection;
 
-    public SelectProviderAction(EmailProviderSpec spec, J.c0_2 selection, int kind) {
+    public SelectProviderAction(EmailProviderSpec spec, MutableState selection, int kind) {
         this.kind = kind;
         this.spec = spec;
         this.selection = selection;

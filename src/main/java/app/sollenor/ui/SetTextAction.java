@@ -2,13 +2,14 @@ package app.sollenor.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class SetTextAction implements Function0 {
     public final int kind;
     public final String target;
-    public final J.c0_2 status;
+    public final MutableState status;
 
-    public SetTextAction(String target, J.c0_2 status, int kind) {
+    public SetTextAction(String target, MutableState status, int kind) {
         this.kind = kind;
         this.target = target;
         this.status = status;

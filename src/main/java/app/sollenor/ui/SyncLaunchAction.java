@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 
 /**
  * yesTitle is passed where other actions pass their scope. The index and six states go to
@@ -14,14 +15,14 @@ import kotlinx.coroutines.CoroutineStart;
 public final class SyncLaunchAction implements Function0 {
     public final CoroutineScope yesTitle;
     public final int index;
-    public final J.c0_2 connectedTitle;
-    public final J.c0_2 disconnectTitle;
-    public final J.c0_2 endTag;
-    public final J.c0_2 demoMessage;
-    public final J.c0_2 errorState;
-    public final J.c0_2 onMessage;
+    public final MutableState connectedTitle;
+    public final MutableState disconnectTitle;
+    public final MutableState endTag;
+    public final MutableState demoMessage;
+    public final MutableState errorState;
+    public final MutableState onMessage;
 
-    public SyncLaunchAction(CoroutineScope yesTitle, int index, J.c0_2 connectedTitle, J.c0_2 disconnectTitle, J.c0_2 endTag, J.c0_2 demoMessage, J.c0_2 errorState, J.c0_2 onMessage) {
+    public SyncLaunchAction(CoroutineScope yesTitle, int index, MutableState connectedTitle, MutableState disconnectTitle, MutableState endTag, MutableState demoMessage, MutableState errorState, MutableState onMessage) {
         this.yesTitle = yesTitle;
         this.index = index;
         this.connectedTitle = connectedTitle;

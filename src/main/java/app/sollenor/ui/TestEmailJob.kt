@@ -7,22 +7,23 @@ import app.screens.loadEmailMeta
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.jsonPrimitive
+import androidx.compose.runtime.MutableState
 
 class TestEmailJob(
-    private val loadingState: J.c0_2<Boolean>,
-    private val emailInput: J.c0_2<String>,
-    private val resultState: J.c0_2<String?>,
-    private val progressState: J.c0_2<EmailMeta?>,
-    private val sentState: J.c0_2<String>,
-    private val errorState: J.c0_2<String?>,
+    private val loadingState: MutableState<Boolean>,
+    private val emailInput: MutableState<String>,
+    private val resultState: MutableState<String?>,
+    private val progressState: MutableState<EmailMeta?>,
+    private val sentState: MutableState<String>,
+    private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = test()
 
 
     suspend fun test() {
-        loadingState.setValue(true)
+        loadingState.value = true
         try {
-            val value = emailInput.getValue() as String
+            val value = emailInput.value as String
             val raw = Api.testEmail(value)
             // The test counts as sent only when "ok" is present and its booleanOrNull is true. A
             // missing or other value shows "test failed".
@@ -31,17 +32,17 @@ class TestEmailJob(
                 if (okElement != null && okElement.jsonPrimitive.booleanOrNull == true) {
                     // Re-read after the suspending call, so the message names what the field holds
                     // now, or "your inbox" when it is empty.
-                    val current = emailInput.getValue() as String
+                    val current = emailInput.value as String
                     "test sent — check "
                             .plus(if (current.length != 0) current else "your inbox")
                 } else {
                     "test failed"
                 }
-            resultState.setValue(str)
+            resultState.value = str
             loadEmailMeta(progressState, sentState, emailInput)
         } catch (e: Exception) {
-            errorState.setValue(e.message)
+            errorState.value = e.message
         }
-        loadingState.setValue(false)
+        loadingState.value = false
     }
 }

@@ -4,8 +4,9 @@ import app.screens.loadCampaign
 import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Campaign
+import androidx.compose.runtime.MutableState
 
-class UpdateCampaignAction(val active: Int, val enabled: Boolean, val result: J.c0_2<Campaign?>, val error: J.c0_2<String?>) : suspend (CoroutineScope) -> Unit {
+class UpdateCampaignAction(val active: Int, val enabled: Boolean, val result: MutableState<Campaign?>, val error: MutableState<String?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
@@ -15,7 +16,7 @@ class UpdateCampaignAction(val active: Int, val enabled: Boolean, val result: J.
             Api.updateCampaign(active, status = if (enabled) "active" else "paused")
             loadCampaign(active, result)
         } catch (e: Exception) {
-            error.setValue(e.message)
+            error.value = e.message
         }
     }
 }
