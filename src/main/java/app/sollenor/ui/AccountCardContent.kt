@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Typography
 
 /**
  * Card for either a DataAccount (kind 0) or a KeyEntry (kind 1). The constructor is private, so
@@ -96,11 +97,11 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     val account = item as DataAccount
                     val provider = account.provider
                     val typography = G.g1_2.a
-                    val titleStyle = (composer.consume(typography) as G.f1_2).h
+                    val titleStyle = (composer.consume(typography) as Typography).titleMedium
                     G.Z0.b(provider, null, CardColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 65530)
                     val masked = account.masked
-                    val maskedStyle = C0.M_2.a((composer.consume(typography) as G.f1_2).l, 0L, 0L, null, MonoFontFamily, 0L, 0L, null, null, 16777183)
+                    val maskedStyle = (composer.consume(typography) as Typography).bodySmall.copy(fontFamily = MonoFontFamily)
                     G.Z0.b(masked, null, CardColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maskedStyle,
                             composer, 0, 0, 65530)
                     composer.endNode()
@@ -228,7 +229,7 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     val key = item as KeyEntry
                     val provider = key.provider
                     val typography = G.g1_2.a
-                    val titleStyle = (composer.consume(typography) as G.f1_2).h
+                    val titleStyle = (composer.consume(typography) as Typography).titleMedium
                     G.Z0.b(provider, null, CardColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 0, 0, 65530)
                     composer.startReplaceGroup(506893787)
@@ -241,14 +242,14 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     composer.endReplaceGroup()
                     composer.endNode()
                     val masked = key.masked
-                    val maskedStyle = C0.M_2.a((composer.consume(typography) as G.f1_2).l, 0L, 0L, null, MonoFontFamily, 0L, 0L, null, null, 16777183)
+                    val maskedStyle = (composer.consume(typography) as Typography).bodySmall.copy(fontFamily = MonoFontFamily)
                     G.Z0.b(masked, null, CardColors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, maskedStyle,
                             composer, 0, 0, 65530)
                     composer.startReplaceGroup(1635245818)
                     // An empty model string leaves the model line out entirely.
                     if (key.model.length > 0) {
                         val model = key.model
-                        val modelStyle = (composer.consume(typography) as G.f1_2).l
+                        val modelStyle = (composer.consume(typography) as Typography).bodySmall
                         G.Z0.b(model, null, CardColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 modelStyle, composer, 0, 0, 65530)
                     }

@@ -4,11 +4,11 @@ package app.sollenor.ui
 
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.Composer
-import G.f1_2
 import androidx.compose.ui.Modifier
-import C0.M_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 
 // Button content: a small spinner while loading, otherwise the label
 class ButtonContentLambda(
@@ -48,7 +48,7 @@ class ButtonContentLambda(
 
             c.startReplaceGroup(if (variant == 0) -1934647209 else 368812065)
 
-            val style: M_2 = (c.consume(G.g1_2.a) as f1_2).m
+            val style: TextStyle = (c.consume(G.g1_2.a) as Typography).labelLarge
 
             G.Z0.b(
                 label,

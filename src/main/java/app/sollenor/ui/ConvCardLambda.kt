@@ -3,8 +3,6 @@
 package app.sollenor.ui
 
 import androidx.compose.runtime.InternalComposeApi
-import C0.M_2
-import G.f1_2
 import androidx.compose.runtime.Composer
 import net.alleren.sollenor.data.Conv
 import androidx.navigation.NavHostController
@@ -12,6 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
 
 // ── Conversation card: sender, message preview and an open button in one row ──
 class ConvCardLambda(
@@ -82,7 +82,7 @@ override fun invoke(
             ?: if (variant == 0) "visitor ·" + " " + conv.token.take(8) else "visitor"
 
     val typography = G.g1_2.a
-    val titleStyle: M_2 = (c.consume(typography) as f1_2).m
+    val titleStyle: TextStyle = (c.consume(typography) as Typography).labelLarge
 
     G.Z0.b(
         title, null, Palette.title, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -91,7 +91,7 @@ override fun invoke(
 
     // Preview keeps 80 characters for variant 0 and 90 otherwise; shorter text passes unchanged.
     val preview = conv.last_msg.take(if (variant == 0) 80 else 90)
-    val previewStyle: M_2 = (c.consume(typography) as f1_2).l
+    val previewStyle: TextStyle = (c.consume(typography) as Typography).bodySmall
 
     G.Z0.b(
         preview, null, Palette.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false,

@@ -6,6 +6,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Typography
 
 /**
  * Shows num above key. labelContents maps key to an optional colour for the count.
@@ -40,13 +41,13 @@ class CountBadgeContent(val num: Int?, val labelContents: Map<String, *>, val ke
             // A null num displays as "0".
             val countText = (num ?: 0).toString()
             val typography = G.g1_2.a
-            val countStyle = (composer.consume(typography) as G.f1_2).h
+            val countStyle = (composer.consume(typography) as Typography).titleMedium
             // A missing or null entry falls back to CardColors.primary. A non-null value of
             // another type throws ClassCastException here.
             val labelColor = labelContents[key] as c0.s_2?
             G.Z0.b(countText, null, labelColor?.a ?: CardColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     countStyle, composer, 0, 0, 65530)
-            val keyStyle = (composer.consume(typography) as G.f1_2).o
+            val keyStyle = (composer.consume(typography) as Typography).labelSmall
             G.Z0.b(key, null, CardColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, keyStyle, composer, 0, 0,
                     65530)
             composer.endNode()

@@ -29,6 +29,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Typography
+import androidx.compose.material3.Shapes
 
 @Suppress("UNCHECKED_CAST")
 class DetailPanelContent(
@@ -132,7 +134,7 @@ class DetailPanelContent(
                     val campaign = navigator as Campaign
                     val name = campaign.name
                     val typography = G.g1_2.a
-                    val titleStyle = (composer.consume(typography) as G.f1_2).h
+                    val titleStyle = (composer.consume(typography) as Typography).titleMedium
                     G.Z0.b(name, null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 65530)
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8f))
@@ -146,7 +148,7 @@ class DetailPanelContent(
                     // and the outer row.
                     composer.endNode()
                     val productName = campaign.p_name
-                    val subtitleStyle = (composer.consume(typography) as G.f1_2).l
+                    val subtitleStyle = (composer.consume(typography) as Typography).bodySmall
                     G.Z0.b(productName, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle,
                             composer, 0, 0, 65530)
                     val stats = campaign.stats
@@ -156,7 +158,7 @@ class DetailPanelContent(
                     val replied = stats["replied"] ?: 0
                     val booked = stats["booked"] ?: 0
                     val summary = "$sent sent \u00b7 $replied replies \u00b7 $booked booked"
-                    val summaryStyle = (composer.consume(typography) as G.f1_2).l
+                    val summaryStyle = (composer.consume(typography) as Typography).bodySmall
                     G.Z0.b(summary, null, Palette.textMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, summaryStyle, composer,
                             0, 0, 65530)
                     composer.endNode()
@@ -231,7 +233,7 @@ class DetailPanelContent(
                     }
                     val setModifier = t0.j_2.d
                     J.d_2.S(composer, rowModifier, setModifier)
-                    val shape = (composer.consume(G.L0_2.a) as G.K0_2).b
+                    val shape = (composer.consume(G.L0_2.a) as Shapes).small
                     // Here navigator holds the Product, while item is the NavHostController used later for the
                     // button.
                     val product = navigator as Product
@@ -268,11 +270,11 @@ class DetailPanelContent(
                     J.d_2.S(composer, columnModifier, setModifier)
                     val name = product.name
                     val typography = G.g1_2.a
-                    val titleStyle = (composer.consume(typography) as G.f1_2).h
+                    val titleStyle = (composer.consume(typography) as Typography).titleMedium
                     G.Z0.b(name, null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 65530)
                     val tagline = product.tagline
-                    val taglineStyle = (composer.consume(typography) as G.f1_2).l
+                    val taglineStyle = (composer.consume(typography) as Typography).bodySmall
                     G.Z0.b(tagline, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                             taglineStyle, composer, 0, 3072, 57338)
                     // Ends the text column; the next composer.endNode() at 284 ends the outer row,
@@ -382,7 +384,7 @@ class DetailPanelContent(
                     // empty and is shown as it is.
                     val title = if (name.length == 0) lead.email else name
                     val typography = G.g1_2.a
-                    val titleStyle = (composer.consume(typography) as G.f1_2).h
+                    val titleStyle = (composer.consume(typography) as Typography).titleMedium
                     G.Z0.b(title, null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                             0, 0, 65530)
                     val builder = StringBuilder()
@@ -394,7 +396,7 @@ class DetailPanelContent(
                         builder.append(" \u00b7 " + lead.product_key)
                     }
                     val details = builder.append(" \u00b7 " + lead.created_at.take(10)).toString()
-                    val detailsStyle = (composer.consume(typography) as G.f1_2).l
+                    val detailsStyle = (composer.consume(typography) as Typography).bodySmall
                     G.Z0.b(details, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer,
                             0, 0, 65530)
                     // Ends the text column; the outer row is ended at 395 after the optional
@@ -472,13 +474,13 @@ class DetailPanelContent(
                     composer.skipToGroupEnd()
                 } else {
                     val typography = G.g1_2.a
-                    val titleStyle = (composer.consume(typography) as G.f1_2).h
+                    val titleStyle = (composer.consume(typography) as Typography).titleMedium
                     val titleColor = Palette.textPrimary
                     G.Z0.b(item as String, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 384, 0, 65530)
                     // c_2.d(modifier, 4f) is placed between the title and the body.
                     v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4f))
-                    val bodyStyle = (composer.consume(typography) as G.f1_2).k
+                    val bodyStyle = (composer.consume(typography) as Typography).bodyMedium
                     val bodyColor = Palette.textSecondary
                     G.Z0.b(navigator as String, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 384, 0, 65530)

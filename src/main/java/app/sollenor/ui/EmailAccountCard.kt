@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
+import androidx.compose.material3.Typography
 
 /**
  * Draws one account card: the provider name with an optional default badge, a "name <email>"
@@ -97,7 +98,7 @@ class EmailAccountCard(
         }
         J.d_2.S(parentColumnComposer, titleModifier, t0.j_2.d)
         val typographyLocal = G.g1_2.a
-        val providerStyle = (parentColumnComposer.consume(typographyLocal) as G.f1_2).h
+        val providerStyle = (parentColumnComposer.consume(typographyLocal) as Typography).titleMedium
         G.Z0.b(
             account.provider, null, TextPrimary, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, providerStyle, parentColumnComposer, 0, 0, 65530,
@@ -117,7 +118,7 @@ class EmailAccountCard(
         parentColumnComposer.endNode()
         // For example, from_name "N" and from_email "E" give "N <E>".
         val sender = account.from_name + " <" + account.from_email + ">"
-        val senderStyle = (parentColumnComposer.consume(typographyLocal) as G.f1_2).l
+        val senderStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodySmall
         G.Z0.b(
             sender, null, TextSecondary, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, senderStyle, parentColumnComposer, 0, 0, 65530,
@@ -127,10 +128,7 @@ class EmailAccountCard(
         if (account.masked.length > 0) {
             val masked = account.masked
             // Built from the sender line's style l, with MaskedFontFamily passed in.
-            val maskedStyle = C0.M_2.a(
-                (parentColumnComposer.consume(typographyLocal) as G.f1_2).l,
-                0L, 0L, null, MonoFontFamily, 0L, 0L, null, null, 16777183,
-            )
+            val maskedStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodySmall.copy(fontFamily = MonoFontFamily)
             G.Z0.b(
                 masked, null, TextMuted, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, maskedStyle, parentColumnComposer, 0, 0, 65530,

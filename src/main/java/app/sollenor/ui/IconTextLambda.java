@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.Typography;
 
 /** Composable lambdas that each draw one text label. */
 public final class IconTextLambda implements Function2 {
@@ -58,7 +59,7 @@ public final class IconTextLambda implements Function2 {
                             0,
                             0,
                             null,
-                            ((G.f1_2) composer.consume(G.g1_2.a)).o,
+                            ((Typography) composer.consume(G.g1_2.a)).getLabelSmall(),
                             composer,
                             54,
                             0,
@@ -90,7 +91,7 @@ public final class IconTextLambda implements Function2 {
                             0,
                             0,
                             null,
-                            ((G.f1_2) composer.consume(G.g1_2.a)).o,
+                            ((Typography) composer.consume(G.g1_2.a)).getLabelSmall(),
                             composer,
                             54,
                             0,
@@ -123,7 +124,7 @@ public final class IconTextLambda implements Function2 {
                             0,
                             0,
                             null,
-                            ((G.f1_2) composer.consume(G.g1_2.a)).e,
+                            ((Typography) composer.consume(G.g1_2.a)).getHeadlineMedium(),
                             composer,
                             54,
                             0,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
+import androidx.compose.material3.Typography
 
 /**
  * kind decides how message is read: 0 casts it to OutMsg, and any other value casts it to Msg, so
@@ -61,7 +62,7 @@ class MessageBubble(
                         "them" + (if (out.intent.length > 0) " · " + out.intent else "")
                     }
                     val typographyLocal = G.g1_2.a
-                    val typography = (parentColumnComposer.consume(typographyLocal) as G.f1_2).o
+                    val typography = (parentColumnComposer.consume(typographyLocal) as Typography).labelSmall
                     // The label colour follows isOutgoing: Accent for outgoing, TextMuted
                     // otherwise.
                     G.Z0.b(
@@ -88,7 +89,7 @@ class MessageBubble(
                         65530,
                     )
                     val body = out.body
-                    val bodyStyle = (parentColumnComposer.consume(typographyLocal) as G.f1_2).k
+                    val bodyStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodyMedium
                     G.Z0.b(
                         body,
                         null,
@@ -144,7 +145,7 @@ class MessageBubble(
                     // otherwise, with no subject or intent part.
                     val intentRole = if (isOutgoing) "rep" else "visitor"
                     val typographyLocal = G.g1_2.a
-                    val typography = (parentColumnComposer.consume(typographyLocal) as G.f1_2).o
+                    val typography = (parentColumnComposer.consume(typographyLocal) as Typography).labelSmall
                     G.Z0.b(
                         intentRole,
                         null,
@@ -171,7 +172,7 @@ class MessageBubble(
                     // Unlike the OutMsg branch, the cast to Msg happens only after the role label
                     // has been drawn.
                     val text = (message as Msg).text
-                    val textStyle = (parentColumnComposer.consume(typographyLocal) as G.f1_2).k
+                    val textStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodyMedium
                     G.Z0.b(
                         text,
                         null,

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 public final class ProspectStatusRow implements Function2 {
     public final Prospect prospect;
@@ -30,7 +32,7 @@ public final class ProspectStatusRow implements Function2 {
             Prospect prospect = this.prospect;
             String status = prospect.getStatus();
             Modifier modifier = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 9, 3);
-            C0.M_2 style = ((G.f1_2) composer.consume(G.g1_2.a)).o;
+            TextStyle style = ((Typography) composer.consume(G.g1_2.a)).getLabelSmall();
             // A status missing from the map, or mapped to null, falls back to
             // AppColors.statusFallback.
             c0.s_2 statusColor = (c0.s_2) ((Map) statusColors).get(prospect.getStatus());

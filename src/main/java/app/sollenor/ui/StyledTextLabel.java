@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Kind picks the look. 0 and 2 share one theme style. 1 and any unlisted kind use no style. 3 adds
@@ -25,7 +27,7 @@ public final class StyledTextLabel implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // nothing changed: skip recomposition
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.f1_2) composer.consume(G.g1_2.a)).l, composer, 0, 0, 65534);
+                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(G.g1_2.a)).getBodySmall(), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -41,7 +43,7 @@ public final class StyledTextLabel implements Function2 {
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
-                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((G.f1_2) composer3.consume(G.g1_2.a)).l, composer3, 0, 0, 65534);
+                    G.Z0.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer3.consume(G.g1_2.a)).getBodySmall(), composer3, 0, 0, 65534);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -52,7 +54,7 @@ public final class StyledTextLabel implements Function2 {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier modifier = androidx.compose.foundation.layout.b_2.e(Modifier.Companion, 12);
-                    C0.M_2 style = ((G.f1_2) composer4.consume(G.g1_2.a)).k;
+                    TextStyle style = ((Typography) composer4.consume(G.g1_2.a)).getBodyMedium();
                     // Only kind 3 sets a color. The other kinds pass 0L.
                     long color = AppColors.caption;
                     G.Z0.b(this.text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer4, 432, 0, 65528);

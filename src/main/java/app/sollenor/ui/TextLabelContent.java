@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
 
 /**
  * Draws one text in one color, both fixed at construction.
@@ -27,7 +29,7 @@ public final class TextLabelContent implements Function2 {
             Modifier modifier = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 10, 3);
             // The style is looked up from the composer on every draw rather than stored in the
             // label.
-            C0.M_2 style = ((G.f1_2) composer.consume(G.g1_2.a)).o;
+            TextStyle style = ((Typography) composer.consume(G.g1_2.a)).getLabelSmall();
             G.Z0.b(this.text, modifier, this.color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;
