@@ -8,27 +8,27 @@ import net.alleren.sollenor.data.Campaign
 
 internal class AddProspects(
     private val campaignId: Int,
-    private val loading: MutableState<String>,
+    private val busy: MutableState<String>,
     private val error: MutableState<String?>,
     private val prospectInput: MutableState<String>,
     private val status: MutableState<String?>,
-    private val inputReady: MutableState<Boolean>,
-    private val nextState: MutableState<Campaign?>
+    private val addExpanded: MutableState<Boolean>,
+    private val campaign: MutableState<Campaign?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // "add" marks this action as busy until it is reset to "" below.
-        loading.value = "add"
+        busy.value = "add"
         error.value = null
         try {
             // The raw input text is sent as is. The result gives counts of new and already-present
             // prospects.
-            val (added, updated) = Api.addProspects(campaignId, prospectInput.value)
-            status.value = "Added $added" + if (updated > 0) " · $updated already there" else ""
-            // The text is cleared and the form is marked not ready only after a successful add.
+            val (added, duplicates) = Api.addProspects(campaignId, prospectInput.value)
+            status.value = "Added $added" + if (duplicates > 0) " · $duplicates already there" else ""
+            // The text is cleared and the add form is collapsed only after a successful add.
             prospectInput.value = ""
-            inputReady.value = false
-            loadCampaign(campaignId, nextState)
+            addExpanded.value = false
+            loadCampaign(campaignId, campaign)
         } catch (e: Exception) { error.value = e.message }
-        loading.value = ""
+        busy.value = ""
     }
 }

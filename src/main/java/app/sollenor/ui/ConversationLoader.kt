@@ -7,7 +7,7 @@ import net.alleren.sollenor.data.Msg
 
 internal object ConversationLoader {
     suspend fun load(
-        leadId: Int,
+        conversationId: Int,
         messages: MutableState<List<Msg>>,
         lead: MutableState<Lead?>,
         error: MutableState<String?>,
@@ -15,7 +15,7 @@ internal object ConversationLoader {
         try {
             // Messages and lead come from one call, so either both update or, on failure, neither
             // does.
-            val result = Api.conversation(leadId)
+            val result = Api.conversation(conversationId)
             messages.value = result.second
             lead.value = result.third
         } catch (e: Exception) {

@@ -11,12 +11,12 @@ class CreateCampaignJob(
     private val navigator: NavController,
     private val submittingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val titleState: MutableState<String>,
-    private val descriptionState: MutableState<String>,
-    private val subjectState: MutableState<String>,
-    private val bodyState: MutableState<String>,
-    private val enabledState: MutableState<Boolean>,
-    private val flagState: MutableState<Boolean>,
+    private val nameState: MutableState<String>,
+    private val icpState: MutableState<String>,
+    private val offerState: MutableState<String>,
+    private val bookingUrlState: MutableState<String>,
+    private val autoHandoffState: MutableState<Boolean>,
+    private val autopilotState: MutableState<Boolean>,
     private val formVisibleState: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -29,20 +29,20 @@ class CreateCampaignJob(
         try {
             val campaignId = Api.addCampaign(
                 product.id,
-                titleState.value,
-                descriptionState.value,
-                subjectState.value,
-                bodyState.value,
-                enabledState.value,
-                flagState.value
+                nameState.value,
+                icpState.value,
+                offerState.value,
+                bookingUrlState.value,
+                autoHandoffState.value,
+                autopilotState.value
             )
             // Fields are cleared only after the campaign is created, so a failed submit keeps what
             // the user typed.
             formVisibleState.value = false
-            subjectState.value = ""
-            titleState.value = ""
-            descriptionState.value = ""
-            bodyState.value = ""
+            offerState.value = ""
+            nameState.value = ""
+            icpState.value = ""
+            bookingUrlState.value = ""
             navigator.navigate("campaign/$campaignId")
         } catch (exception: Exception) {
             errorState.value = exception.message

@@ -9,14 +9,14 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonPrimitive
 import androidx.compose.runtime.MutableState
 
-class DraftCampaignAction(val active: Int, val status: MutableState<String>, val error: MutableState<String?>, val message: MutableState<String?>, val result: MutableState<Campaign?>) : suspend (CoroutineScope) -> Unit {
+class DraftCampaignAction(val campaignId: Int, val busy: MutableState<String>, val error: MutableState<String?>, val message: MutableState<String?>, val campaign: MutableState<Campaign?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        status.value = "draft"
+        busy.value = "draft"
         error.value = null
         try {
-            val response = Api.draftCampaign(active, 20)
+            val response = Api.draftCampaign(campaignId, 20)
             val errors = response.get("errors")
             // For example, 5 drafted with 2 errors gives "Drafted 5 · 2 failed". With no errors it
             // is just "Drafted 5", and a missing "drafted" shows 0.
@@ -24,12 +24,12 @@ class DraftCampaignAction(val active: Int, val status: MutableState<String>, val
             val drafted = response.get("drafted")?.let { it.jsonPrimitive.contentOrNull } ?: 0
             val failed = if (errorCount > 0) " \u00b7 $errorCount failed" else ""
             message.value = "Drafted $drafted$failed"
-            loadCampaign(active, result)
+            loadCampaign(campaignId, campaign)
         } catch (e: Exception) {
             error.value = e.message
         }
-        // Runs after success or after a caught Exception, so status returns to empty in both
+        // Runs after success or after a caught Exception, so busy returns to empty in both
         // cases.
-        status.value = ""
+        busy.value = ""
     }
 }

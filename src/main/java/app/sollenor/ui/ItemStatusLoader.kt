@@ -5,18 +5,18 @@ import app.screens.loadCampaign
 import net.alleren.sollenor.data.Campaign
 
 /**
- * Loads status for one item, reporting failures to the error state.
+ * Loads one campaign, reporting failures to the error state.
  */
 
 
-suspend fun loadItemStatusReportingErrors(
-    itemId: Int,
-    statusState: MutableState<Campaign?>,
+suspend fun loadCampaignReportingErrors(
+    campaignId: Int,
+    campaign: MutableState<Campaign?>,
     errorState: MutableState<String?>
 ) = try
 {
     // Any Exception from loadCampaign goes to errorState instead of reaching the caller.
-    loadCampaign(itemId, statusState)
+    loadCampaign(campaignId, campaign)
 } catch (e: Exception) {
     errorState.value = e.message
 }

@@ -9,35 +9,35 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Launches ProspectStatusJob in scope with the status label, the name and both state holders.
+ * Launches ProspectStatusJob in scope with the prospect id, the status and both state holders.
  * Every click starts a new job.
  */
 public final class LaunchProductAction implements Function0 {
 
    public final CoroutineScope scope;
-   public final int statusLabel;
-   public final String name;
-   public final MutableState state;
-   public final MutableState state2;
+   public final int prospectId;
+   public final String status;
+   public final MutableState prospect;
+   public final MutableState error;
 
    public LaunchProductAction(
       final CoroutineScope scope,
-      final int statusLabel,
-      final String name,
-      final MutableState state,
-      final MutableState state2
+      final int prospectId,
+      final String status,
+      final MutableState prospect,
+      final MutableState error
    ) {
       this.scope = scope;
-      this.statusLabel = statusLabel;
-      this.name = name;
-      this.state = state;
-      this.state2 = state2;
+      this.prospectId = prospectId;
+      this.status = status;
+      this.prospect = prospect;
+      this.error = error;
    }
 
    @Override
    public final Object invoke() {
       ProspectStatusJob job = new ProspectStatusJob(
-         this.statusLabel, this.name, this.state, this.state2
+         this.prospectId, this.status, this.prospect, this.error
       );
       BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
       return Unit.INSTANCE;

@@ -9,46 +9,46 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Launches ProspectReplyJob with aliasPrefix and the five state holders in field order. Every
+ * Launches ProspectReplyJob with prospectId and the five state holders in field order. Every
  * click starts a new job.
  */
 public final class LoadDataAction implements Function0 {
 
    public final CoroutineScope scope;
-   public final int aliasPrefix;
-   public final MutableState databaseInfo;
-   public final MutableState databaseInfo2;
-   public final MutableState databaseInfo3;
-   public final MutableState databaseInfo4;
-   public final MutableState databaseInfo5;
+   public final int prospectId;
+   public final MutableState sending;
+   public final MutableState error;
+   public final MutableState reply;
+   public final MutableState notice;
+   public final MutableState prospect;
 
    public LoadDataAction(
-      final int aliasPrefix,
+      final int prospectId,
       final CoroutineScope scope,
-      final MutableState databaseInfo,
-      final MutableState databaseInfo2,
-      final MutableState databaseInfo3,
-      final MutableState databaseInfo4,
-      final MutableState databaseInfo5
+      final MutableState sending,
+      final MutableState error,
+      final MutableState reply,
+      final MutableState notice,
+      final MutableState prospect
    ) {
       this.scope = scope;
-      this.aliasPrefix = aliasPrefix;
-      this.databaseInfo = databaseInfo;
-      this.databaseInfo2 = databaseInfo2;
-      this.databaseInfo3 = databaseInfo3;
-      this.databaseInfo4 = databaseInfo4;
-      this.databaseInfo5 = databaseInfo5;
+      this.prospectId = prospectId;
+      this.sending = sending;
+      this.error = error;
+      this.reply = reply;
+      this.notice = notice;
+      this.prospect = prospect;
    }
 
    @Override
    public final Object invoke() {
       ProspectReplyJob job = new ProspectReplyJob(
-         this.aliasPrefix,
-         this.databaseInfo,
-         this.databaseInfo2,
-         this.databaseInfo3,
-         this.databaseInfo4,
-         this.databaseInfo5
+         this.prospectId,
+         this.sending,
+         this.error,
+         this.reply,
+         this.notice,
+         this.prospect
       );
       BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
       return Unit.INSTANCE;

@@ -9,46 +9,46 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Launches one of three index jobs with the same index and four state holders. Kind picks the job
+ * Launches one of three campaign jobs with the same campaignId and four state holders. Kind picks the job
  * type.
  */
 public final class MultiLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final int index;
-    public final MutableState firstState;
-    public final MutableState secondState;
-    public final MutableState thirdState;
-    public final MutableState fourthState;
+    public final int campaignId;
+    public final MutableState busy;
+    public final MutableState error;
+    public final MutableState message;
+    public final MutableState campaign;
 
-    public MultiLaunchAction(CoroutineScope scope, int index, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, int kind) {
+    public MultiLaunchAction(CoroutineScope scope, int campaignId, MutableState busy, MutableState error, MutableState message, MutableState campaign, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.index = index;
-        this.firstState = firstState;
-        this.secondState = secondState;
-        this.thirdState = thirdState;
-        this.fourthState = fourthState;
+        this.campaignId = campaignId;
+        this.busy = busy;
+        this.error = error;
+        this.message = message;
+        this.campaign = campaign;
     }
 
     @Override // Function0
     public final Object invoke() {
-        // 0 builds PrimaryIndexJob and 1 builds SecondaryIndexJob. Every other value, including
-        // negatives, builds TertiaryIndexJob.
+        // 0 builds SourceProspects and 1 builds DraftCampaignAction. Every other value, including
+        // negatives, builds SendCampaign.
         switch (this.kind) {
             case 0:
                 // A new job object is built on every invoke, so nothing carries over between
                 // clicks.
-                SourceProspects primaryJob = new SourceProspects(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, primaryJob);
+                SourceProspects sourceJob = new SourceProspects(this.campaignId, this.busy, this.error, this.message, this.campaign);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sourceJob);
                 return Unit.INSTANCE;
             case 1:
-                DraftCampaignAction secondaryJob = new DraftCampaignAction(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, secondaryJob);
+                DraftCampaignAction draftJob = new DraftCampaignAction(this.campaignId, this.busy, this.error, this.message, this.campaign);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, draftJob);
                 return Unit.INSTANCE;
             default:
-                SendCampaign tertiaryJob = new SendCampaign(this.index, this.firstState, this.secondState, this.thirdState, this.fourthState);
-                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, tertiaryJob);
+                SendCampaign sendJob = new SendCampaign(this.campaignId, this.busy, this.error, this.message, this.campaign);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, sendJob);
                 return Unit.INSTANCE;
         }
     }

@@ -15,32 +15,32 @@ import androidx.compose.runtime.MutableState;
  * navigator and nine form-field states.
  */
 public final class ProductLaunchAction implements Function0 {
-    public final CoroutineScope viewModel;
+    public final CoroutineScope scope;
     public final MutableState productState;
     public final NavHostController navigator;
+    public final MutableState submittingState;
+    public final MutableState errorState;
     public final MutableState nameState;
-    public final MutableState emailState;
-    public final MutableState phoneState;
-    public final MutableState addressState;
-    public final MutableState cityState;
-    public final MutableState countryState;
-    public final MutableState notesState;
-    public final MutableState tagState;
-    public final MutableState statusState;
+    public final MutableState icpState;
+    public final MutableState offerState;
+    public final MutableState bookingUrlState;
+    public final MutableState autoHandoffState;
+    public final MutableState autopilotState;
+    public final MutableState formVisibleState;
 
-    public ProductLaunchAction(CoroutineScope viewModel, MutableState productState, NavHostController navigator, MutableState nameState, MutableState emailState, MutableState phoneState, MutableState addressState, MutableState cityState, MutableState countryState, MutableState notesState, MutableState tagState, MutableState statusState) {
-        this.viewModel = viewModel;
+    public ProductLaunchAction(CoroutineScope scope, MutableState productState, NavHostController navigator, MutableState submittingState, MutableState errorState, MutableState nameState, MutableState icpState, MutableState offerState, MutableState bookingUrlState, MutableState autoHandoffState, MutableState autopilotState, MutableState formVisibleState) {
+        this.scope = scope;
         this.productState = productState;
         this.navigator = navigator;
+        this.submittingState = submittingState;
+        this.errorState = errorState;
         this.nameState = nameState;
-        this.emailState = emailState;
-        this.phoneState = phoneState;
-        this.addressState = addressState;
-        this.cityState = cityState;
-        this.countryState = countryState;
-        this.notesState = notesState;
-        this.tagState = tagState;
-        this.statusState = statusState;
+        this.icpState = icpState;
+        this.offerState = offerState;
+        this.bookingUrlState = bookingUrlState;
+        this.autoHandoffState = autoHandoffState;
+        this.autopilotState = autopilotState;
+        this.formVisibleState = formVisibleState;
     }
 
     @Override // Function0
@@ -50,19 +50,19 @@ public final class ProductLaunchAction implements Function0 {
         Product product = (Product) this.productState.getValue();
         // With no product selected the action does nothing and no job is launched.
         if (product != null) {
+            MutableState submittingState = this.submittingState;
+            MutableState errorState = this.errorState;
             MutableState nameState = this.nameState;
-            MutableState emailState = this.emailState;
-            MutableState phoneState = this.phoneState;
-            MutableState addressState = this.addressState;
-            MutableState cityState = this.cityState;
-            MutableState countryState = this.countryState;
-            MutableState notesState = this.notesState;
-            MutableState tagState = this.tagState;
-            MutableState statusState = this.statusState;
+            MutableState icpState = this.icpState;
+            MutableState offerState = this.offerState;
+            MutableState bookingUrlState = this.bookingUrlState;
+            MutableState autoHandoffState = this.autoHandoffState;
+            MutableState autopilotState = this.autopilotState;
+            MutableState formVisibleState = this.formVisibleState;
             NavHostController navigator = this.navigator;
             // The job receives the state holders themselves rather than their current values.
-            CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, navigator, nameState, emailState, phoneState, addressState, cityState, countryState, notesState, tagState, statusState);
-            BuildersKt.launch(this.viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, createCampaignJob);
+            CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, navigator, submittingState, errorState, nameState, icpState, offerState, bookingUrlState, autoHandoffState, autopilotState, formVisibleState);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, createCampaignJob);
         }
         return Unit.INSTANCE;
     }

@@ -9,25 +9,25 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 public final class ScopeLaunchAction implements Function1 {
-    public final CoroutineScope firstState;
-    public final int index;
-    public final MutableState fourthState;
-    public final MutableState secondState;
+    public final CoroutineScope scope;
+    public final int campaignId;
+    public final MutableState campaign;
+    public final MutableState error;
 
-    public ScopeLaunchAction(CoroutineScope firstState, int index, MutableState fourthState, MutableState secondState) {
-        this.firstState = firstState;
-        this.index = index;
-        this.fourthState = fourthState;
-        this.secondState = secondState;
+    public ScopeLaunchAction(CoroutineScope scope, int campaignId, MutableState campaign, MutableState error) {
+        this.scope = scope;
+        this.campaignId = campaignId;
+        this.campaign = campaign;
+        this.error = error;
     }
 
     @Override // Function1
     public final Object invoke(Object checked) {
         // The argument must be a non-null Boolean. Unboxing a null throws NullPointerException.
         boolean booleanValue = (Boolean) checked;
-        // A new job is built per invoke, capturing this index and the checked value.
-        UpdateCampaignAction toggleJob = new UpdateCampaignAction(this.index, booleanValue, this.fourthState, this.secondState);
-        BuildersKt.launch(this.firstState, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, toggleJob);
+        // A new job is built per invoke, capturing this campaignId and the checked value.
+        UpdateCampaignAction toggleJob = new UpdateCampaignAction(this.campaignId, booleanValue, this.campaign, this.error);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, toggleJob);
         return Unit.INSTANCE;
     }
 }

@@ -11,14 +11,14 @@ import net.alleren.sollenor.data.Campaign
 
 internal class SendCampaign(
     private val campaignId: Int,
-    private val loading: MutableState<String>,
+    private val busy: MutableState<String>,
     private val error: MutableState<String?>,
-    private val resultText: MutableState<String?>,
-    private val nextState: MutableState<Campaign?>
+    private val message: MutableState<String?>,
+    private val campaign: MutableState<Campaign?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The loading state names the busy action ("send") and is reset to "" afterwards.
-        loading.value = "send"
+        // The busy state names the running action ("send") and is reset to "" afterwards.
+        busy.value = "send"
         error.value = null
         try {
             val r = Api.sendCampaign(campaignId, 10)
@@ -26,10 +26,10 @@ internal class SendCampaign(
             val nErr = r["errors"]?.let { it.jsonArray.size } ?: 0
             // Falls back to 0 when "sent" is absent or JSON null.
             val sent = r["sent"]?.let { it.jsonPrimitive.contentOrNull } ?: 0
-            resultText.value = "Sent $sent" + if (nErr > 0) " · $nErr failed" else ""
+            message.value = "Sent $sent" + if (nErr > 0) " · $nErr failed" else ""
             // The campaign is reloaded only after a successful send.
-            loadCampaign(campaignId, nextState)
+            loadCampaign(campaignId, campaign)
         } catch (e: Exception) { error.value = e.message }
-        loading.value = ""
+        busy.value = ""
     }
 }

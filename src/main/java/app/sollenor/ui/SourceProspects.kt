@@ -11,14 +11,14 @@ import net.alleren.sollenor.data.Campaign
 
 internal class SourceProspects(
     private val campaignId: Int,
-    private val loading: MutableState<String>,
+    private val busy: MutableState<String>,
     private val error: MutableState<String?>,
-    private val resultText: MutableState<String?>,
-    private val nextState: MutableState<Campaign?>
+    private val message: MutableState<String?>,
+    private val campaign: MutableState<Campaign?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // While this runs, LeadCardContent kind 1 shows "Searching…".
-        loading.value = "src"
+        busy.value = "src"
         error.value = null
         try {
             val r = Api.sourceCampaign(campaignId, 5)
@@ -27,13 +27,13 @@ internal class SourceProspects(
             val kept = r["kept"]?.let { it.jsonPrimitive.contentOrNull } ?: "0"
             val nErr = r["errors"]?.let { it.jsonArray.size } ?: 0
             // With errors and nothing added, show the first error instead of the counts
-            resultText.value = if (nErr > 0 && added == "0")
-                // If the first error is JSON null, resultText becomes null.
+            message.value = if (nErr > 0 && added == "0")
+                // If the first error is JSON null, message becomes null.
                 r["errors"]?.jsonArray?.get(0)?.jsonPrimitive?.contentOrNull
             else "Found $added · kept $kept after screening"
             // The campaign is reloaded only when sourcing did not throw.
-            loadCampaign(campaignId, nextState)
+            loadCampaign(campaignId, campaign)
         } catch (e: Exception) { error.value = e.message }
-        loading.value = ""
+        busy.value = ""
     }
 }

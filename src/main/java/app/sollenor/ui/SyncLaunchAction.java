@@ -9,35 +9,35 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
 /**
- * yesTitle is passed where other actions pass their scope. The index and six states go to
+ * The job is launched in scope. The campaignId and six states go to
  * AddProspects unchanged.
  */
 public final class SyncLaunchAction implements Function0 {
-    public final CoroutineScope yesTitle;
-    public final int index;
-    public final MutableState connectedTitle;
-    public final MutableState disconnectTitle;
-    public final MutableState endTag;
-    public final MutableState demoMessage;
-    public final MutableState errorState;
-    public final MutableState onMessage;
+    public final CoroutineScope scope;
+    public final int campaignId;
+    public final MutableState busy;
+    public final MutableState error;
+    public final MutableState prospectInput;
+    public final MutableState message;
+    public final MutableState addExpanded;
+    public final MutableState campaign;
 
-    public SyncLaunchAction(CoroutineScope yesTitle, int index, MutableState connectedTitle, MutableState disconnectTitle, MutableState endTag, MutableState demoMessage, MutableState errorState, MutableState onMessage) {
-        this.yesTitle = yesTitle;
-        this.index = index;
-        this.connectedTitle = connectedTitle;
-        this.disconnectTitle = disconnectTitle;
-        this.endTag = endTag;
-        this.demoMessage = demoMessage;
-        this.errorState = errorState;
-        this.onMessage = onMessage;
+    public SyncLaunchAction(CoroutineScope scope, int campaignId, MutableState busy, MutableState error, MutableState prospectInput, MutableState message, MutableState addExpanded, MutableState campaign) {
+        this.scope = scope;
+        this.campaignId = campaignId;
+        this.busy = busy;
+        this.error = error;
+        this.prospectInput = prospectInput;
+        this.message = message;
+        this.addExpanded = addExpanded;
+        this.campaign = campaign;
     }
 
     @Override // Function0
     public final Object invoke() {
         // A fresh AddProspects is created per invoke, with the states in constructor order.
-        AddProspects addProspects = new AddProspects(this.index, this.connectedTitle, this.disconnectTitle, this.endTag, this.demoMessage, this.errorState, this.onMessage);
-        BuildersKt.launch(this.yesTitle, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, addProspects);
+        AddProspects addProspects = new AddProspects(this.campaignId, this.busy, this.error, this.prospectInput, this.message, this.addExpanded, this.campaign);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, addProspects);
         return Unit.INSTANCE;
     }
 }

@@ -140,8 +140,8 @@ object Api {
     suspend fun updateCampaign(id: Int, name: String? = null, icp: String? = null, offer: String? = null, bookingUrl: String? = null, autoHandoff: Boolean? = null, autopilot: Boolean? = null, dailyCap: Int? = null, status: String? = null) =
         call("PUT", "/campaigns/$id", body("name" to name, "icp" to icp, "offer" to offer, "booking_url" to bookingUrl, "auto_handoff" to autoHandoff, "autopilot" to autopilot, "daily_cap" to dailyCap, "status" to status))
 
-    suspend fun addProspects(productId: Int, text: String): Pair<Int, Int> {
-        val r = call("POST", "/campaigns/$productId/prospects", body("text" to text))
+    suspend fun addProspects(campaignId: Int, text: String): Pair<Int, Int> {
+        val r = call("POST", "/campaigns/$campaignId/prospects", body("text" to text))
         // Missing or non-integer counts are read as 0.
         return (r["added"]?.jsonPrimitive?.intOrNull ?: 0) to (r["dupes"]?.jsonPrimitive?.intOrNull ?: 0)
     }
@@ -176,10 +176,10 @@ object Api {
         val r = call("POST", "/keys/test", body("provider" to provider))
         // Any missing or non-boolean "ok" counts as a failure. Success reads like "ok · 420ms ·
         // model-name".
-        val okk = r["ok"]?.jsonPrimitive?.booleanOrNull == true
-        val msg = if (okk) "ok · ${r["latency_ms"]?.jsonPrimitive?.contentOrNull}ms · ${r["model"]?.jsonPrimitive?.contentOrNull}"
+        val ok = r["ok"]?.jsonPrimitive?.booleanOrNull == true
+        val msg = if (ok) "ok · ${r["latency_ms"]?.jsonPrimitive?.contentOrNull}ms · ${r["model"]?.jsonPrimitive?.contentOrNull}"
                   else r["error"]?.jsonPrimitive?.contentOrNull ?: "test failed"
-        return okk to msg
+        return ok to msg
     }
 
     // settings
