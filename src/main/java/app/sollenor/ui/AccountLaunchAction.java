@@ -22,16 +22,16 @@ public final class AccountLaunchAction implements Function0 {
     public final MutableState activeState;
     public final MutableState providerState;
     public final MutableState secondState;
-    public final MutableState thirdState;
+    public final MutableState errorState;
 
-    public AccountLaunchAction(CoroutineScope scope, Object entry, MutableState activeState, MutableState providerState, MutableState secondState, MutableState thirdState, int kind) {
+    public AccountLaunchAction(CoroutineScope scope, Object entry, MutableState activeState, MutableState providerState, MutableState secondState, MutableState errorState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.entry = entry;
         this.activeState = activeState;
         this.providerState = providerState;
         this.secondState = secondState;
-        this.thirdState = thirdState;
+        this.errorState = errorState;
     }
 
     @Override // Function0
@@ -40,15 +40,15 @@ public final class AccountLaunchAction implements Function0 {
         // construction and throws ClassCastException on click.
         switch (this.kind) {
             case 0:
-                DataAccountJob dataAccountJob = new DataAccountJob((DataAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
+                DataAccountJob dataAccountJob = new DataAccountJob((DataAccount) this.entry, this.activeState, this.providerState, this.secondState, this.errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, dataAccountJob);
                 return Unit.INSTANCE;
             case 1:
-                TestKeyJob keyEntryJob = new TestKeyJob((KeyEntry) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
+                TestKeyJob keyEntryJob = new TestKeyJob((KeyEntry) this.entry, this.activeState, this.providerState, this.secondState, this.errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, keyEntryJob);
                 return Unit.INSTANCE;
             default:
-                DeleteEmailAccountJob emailAccountJob = new DeleteEmailAccountJob((EmailAccount) this.entry, this.activeState, this.providerState, this.secondState, this.thirdState);
+                DeleteEmailAccountJob emailAccountJob = new DeleteEmailAccountJob((EmailAccount) this.entry, this.activeState, this.providerState, this.secondState, this.errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, emailAccountJob);
                 return Unit.INSTANCE;
         }

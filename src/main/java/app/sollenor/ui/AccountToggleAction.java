@@ -67,9 +67,9 @@ public final class AccountToggleAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                final MutableState toggleState = this.toggleState;
+                final MutableState enrichMeta = this.toggleState;
                 final MutableState errorState = this.errorState;
-                EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, toggleState, errorState);
+                EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, enrichMeta, errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

@@ -9,9 +9,9 @@ import androidx.compose.runtime.MutableState
 
 class DeleteEmailAccountJob(
     private val account: EmailAccount,
-    private val refreshState: MutableState<EmailMeta?>,
-    private val listState: MutableState<String>,
-    private val accountState: MutableState<String>,
+    private val emailMeta: MutableState<EmailMeta?>,
+    private val bookingUrl: MutableState<String>,
+    private val notifyEmail: MutableState<String>,
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = delete()
@@ -23,7 +23,7 @@ class DeleteEmailAccountJob(
     suspend fun delete() {
         try {
             Api.delEmailAccount(account.provider)
-            loadEmailMeta(refreshState, listState, accountState)
+            loadEmailMeta(emailMeta, bookingUrl, notifyEmail)
         } catch (e: Exception) {
             errorState.value = e.message
         }

@@ -8,8 +8,8 @@ import app.sollenor.keys.loadKeys
 
 class DeleteKeyJob(
     private val entry: KeyEntry,
-    private val sourceState: MutableState<List<KeyEntry>>,
-    private val targetState: MutableState<String?>,
+    private val keys: MutableState<List<KeyEntry>>,
+    private val defaultProvider: MutableState<String?>,
     private val errorState: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -19,7 +19,7 @@ class DeleteKeyJob(
             Api.deleteKey(entry.provider)
             // Runs only after a successful delete. On failure the old list stays and the exception
             // message is shown.
-            loadKeys(sourceState, targetState)
+            loadKeys(keys, defaultProvider)
         } catch (exception: Exception) {
             errorState.value = exception.message
         }

@@ -9,13 +9,13 @@ import net.alleren.sollenor.data.Api
 
 
 suspend fun saveDeliverySettings(
-    apiKeyState: MutableState<String>,
-    secretState: MutableState<String>,
+    bookingUrl: MutableState<String>,
+    notifyEmail: MutableState<String>,
     resultState: MutableState<String>,
     errorState: MutableState<String?>
 ) = try
 {
-    Api.saveSettings(apiKeyState.value, secretState.value)
+    Api.saveSettings(bookingUrl.value, notifyEmail.value)
     // Set only when saveSettings returns without throwing; on failure resultState keeps its
     // previous text.
     resultState.value = "delivery settings saved"

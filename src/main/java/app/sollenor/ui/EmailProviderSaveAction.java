@@ -17,52 +17,52 @@ public final class EmailProviderSaveAction implements Function0 {
 
    public final CoroutineScope scope;
    public final EmailProviderSpec provider;
-   public final MutableState mailboxState;
+   public final MutableState savingState;
+   public final MutableState errorState;
+   public final MutableState apiKeyState;
    public final MutableState passwordState;
-   public final MutableState timeoutState;
-   public final MutableState portState;
-   public final MutableState nameState;
-   public final MutableState tlsState;
-   public final MutableState habitatState;
+   public final MutableState hostState;
+   public final MutableState usernameState;
+   public final MutableState fromEmailState;
+   public final MutableState fromNameState;
    public final MutableState replyToState;
-   public final MutableState useTlsState;
-   public final MutableState visitorState;
-   public final MutableState giftState;
-   public final MutableState friendState;
-   public final MutableState startState;
+   public final MutableState statusState;
+   public final MutableState emailMetaState;
+   public final MutableState bookingUrlState;
+   public final MutableState notifyEmailState;
 
    public EmailProviderSaveAction(
       final CoroutineScope scope,
       final EmailProviderSpec provider,
-      final MutableState mailboxState,
+      final MutableState savingState,
+      final MutableState errorState,
+      final MutableState apiKeyState,
       final MutableState passwordState,
-      final MutableState timeoutState,
-      final MutableState portState,
-      final MutableState nameState,
-      final MutableState tlsState,
-      final MutableState habitatState,
+      final MutableState hostState,
+      final MutableState usernameState,
+      final MutableState fromEmailState,
+      final MutableState fromNameState,
       final MutableState replyToState,
-      final MutableState useTlsState,
-      final MutableState visitorState,
-      final MutableState giftState,
-      final MutableState friendState,
-      final MutableState startState
+      final MutableState statusState,
+      final MutableState emailMetaState,
+      final MutableState bookingUrlState,
+      final MutableState notifyEmailState
    ) {
       this.scope = scope;
       this.provider = provider;
-      this.mailboxState = mailboxState;
+      this.savingState = savingState;
+      this.errorState = errorState;
+      this.apiKeyState = apiKeyState;
       this.passwordState = passwordState;
-      this.timeoutState = timeoutState;
-      this.portState = portState;
-      this.nameState = nameState;
-      this.tlsState = tlsState;
-      this.habitatState = habitatState;
+      this.hostState = hostState;
+      this.usernameState = usernameState;
+      this.fromEmailState = fromEmailState;
+      this.fromNameState = fromNameState;
       this.replyToState = replyToState;
-      this.useTlsState = useTlsState;
-      this.visitorState = visitorState;
-      this.giftState = giftState;
-      this.friendState = friendState;
-      this.startState = startState;
+      this.statusState = statusState;
+      this.emailMetaState = emailMetaState;
+      this.bookingUrlState = bookingUrlState;
+      this.notifyEmailState = notifyEmailState;
    }
 
    @Override
@@ -71,19 +71,19 @@ public final class EmailProviderSaveAction implements Function0 {
       // pair still compiles. The holders are passed, not values read at click time.
       SaveEmailAccountJob job = new SaveEmailAccountJob(
          this.provider,
-         this.mailboxState,
+         this.savingState,
+         this.errorState,
+         this.apiKeyState,
          this.passwordState,
-         this.timeoutState,
-         this.portState,
-         this.nameState,
-         this.tlsState,
-         this.habitatState,
+         this.hostState,
+         this.usernameState,
+         this.fromEmailState,
+         this.fromNameState,
          this.replyToState,
-         this.useTlsState,
-         this.visitorState,
-         this.giftState,
-         this.friendState,
-         this.startState
+         this.statusState,
+         this.emailMetaState,
+         this.bookingUrlState,
+         this.notifyEmailState
       );
       BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
       return Unit.INSTANCE;

@@ -14,14 +14,14 @@ import net.alleren.sollenor.data.EnrichMeta
 
 suspend fun deleteEnrichment(
     account: DataAccount,
-    doneState: MutableState<EnrichMeta?>,
+    enrichMeta: MutableState<EnrichMeta?>,
     errorState: MutableState<String?>
 ) = try
 {
     Api.delEnrich(account.provider)
     // Enrichment data is reloaded only after the delete succeeds; a failed delete skips the
     // refresh.
-    loadEnrichMeta(doneState)
+    loadEnrichMeta(enrichMeta)
 } catch (e: Exception) {
     errorState.value = e.message
 }
@@ -29,8 +29,8 @@ suspend fun deleteEnrichment(
 /** deleteEnrichment as a job that the remove button launches. */
 class EnrichDeleter(
     private val account: DataAccount,
-    private val doneState: MutableState<EnrichMeta?>,
+    private val enrichMeta: MutableState<EnrichMeta?>,
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = deleteEnrichment(account, doneState, errorState)
+    override suspend fun invoke(scope: CoroutineScope) = deleteEnrichment(account, enrichMeta, errorState)
 }

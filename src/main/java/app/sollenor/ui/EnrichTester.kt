@@ -19,7 +19,7 @@ suspend fun testEnrichment(
     account: DataAccount,
     loadingState: MutableState<Boolean>,
     resultState: MutableState<String>,
-    doneState: MutableState<EnrichMeta?>,
+    enrichMeta: MutableState<EnrichMeta?>,
     errorState: MutableState<String?>
 ) {
     loadingState.value = true
@@ -28,7 +28,7 @@ suspend fun testEnrichment(
         // A message field wins; otherwise "ok" appears only when ok is boolean true, so a missing,
         // false or non-boolean ok shows "failed", e.g. "x: failed".
         resultState.value = "${account.provider}: ${out["message"]?.jsonPrimitive?.contentOrNull ?: if (out["ok"]?.jsonPrimitive?.booleanOrNull == true) "ok" else "failed"}"
-        loadEnrichMeta(doneState)
+        loadEnrichMeta(enrichMeta)
     } catch (e: Exception) {
         errorState.value = e.message
     }
@@ -41,8 +41,8 @@ class DataAccountJob(
     private val account: DataAccount,
     private val loadingState: MutableState<Boolean>,
     private val resultState: MutableState<String>,
-    private val doneState: MutableState<EnrichMeta?>,
+    private val enrichMeta: MutableState<EnrichMeta?>,
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = testEnrichment(account, loadingState, resultState, doneState, errorState)
+    override suspend fun invoke(scope: CoroutineScope) = testEnrichment(account, loadingState, resultState, enrichMeta, errorState)
 }

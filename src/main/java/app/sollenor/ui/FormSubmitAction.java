@@ -16,33 +16,33 @@ public final class FormSubmitAction implements Function0 {
 
     public final CoroutineScope scope;
 
-    public final MutableState tlsState;
+    public final MutableState savingState;
 
-    public final MutableState passwordState;
+    public final MutableState errorState;
 
-    public final MutableState timeoutState;
+    public final MutableState apiKeyState;
 
-    public final MutableState emailState;
+    public final MutableState modelState;
 
-    public final MutableState nameState;
+    public final MutableState endpointState;
 
-    public final MutableState portState;
+    public final MutableState statusState;
 
-    public final MutableState userState;
+    public final MutableState keysState;
 
-    public final MutableState hostState;
+    public final MutableState defaultProviderState;
 
-    public FormSubmitAction(final CoroutineScope scope, final Provider provider, final MutableState tlsState, final MutableState passwordState, final MutableState timeoutState, final MutableState emailState, final MutableState nameState, final MutableState portState, final MutableState userState, final MutableState hostState) {
+    public FormSubmitAction(final CoroutineScope scope, final Provider provider, final MutableState savingState, final MutableState errorState, final MutableState apiKeyState, final MutableState modelState, final MutableState endpointState, final MutableState statusState, final MutableState keysState, final MutableState defaultProviderState) {
         this.scope = scope;
         this.provider = provider;
-        this.tlsState = tlsState;
-        this.passwordState = passwordState;
-        this.timeoutState = timeoutState;
-        this.emailState = emailState;
-        this.nameState = nameState;
-        this.portState = portState;
-        this.userState = userState;
-        this.hostState = hostState;
+        this.savingState = savingState;
+        this.errorState = errorState;
+        this.apiKeyState = apiKeyState;
+        this.modelState = modelState;
+        this.endpointState = endpointState;
+        this.statusState = statusState;
+        this.keysState = keysState;
+        this.defaultProviderState = defaultProviderState;
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class FormSubmitAction implements Function0 {
         // share one type, so swapping any two still compiles.
         final SaveApiKeyJob job = new SaveApiKeyJob(
             this.provider,
-            this.tlsState,
-            this.passwordState,
-            this.timeoutState,
-            this.emailState,
-            this.nameState,
-            this.portState,
-            this.userState,
-            this.hostState
+            this.savingState,
+            this.errorState,
+            this.apiKeyState,
+            this.modelState,
+            this.endpointState,
+            this.statusState,
+            this.keysState,
+            this.defaultProviderState
         );
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
         return Unit.INSTANCE;

@@ -17,17 +17,17 @@ public final class KeyEntryLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final KeyEntry entry;
+    public final MutableState keysState;
+    public final MutableState defaultProviderState;
     public final MutableState errorState;
-    public final MutableState messageState;
-    public final MutableState titlesState;
 
-    public KeyEntryLaunchAction(CoroutineScope scope, KeyEntry entry, MutableState errorState, MutableState messageState, MutableState titlesState, int kind) {
+    public KeyEntryLaunchAction(CoroutineScope scope, KeyEntry entry, MutableState keysState, MutableState defaultProviderState, MutableState errorState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.entry = entry;
+        this.keysState = keysState;
+        this.defaultProviderState = defaultProviderState;
         this.errorState = errorState;
-        this.messageState = messageState;
-        this.titlesState = titlesState;
     }
 
     @Override // Function0
@@ -36,11 +36,11 @@ public final class KeyEntryLaunchAction implements Function0 {
         // default.
         switch (this.kind) {
             case 0:
-                SetDefaultKeyJob setDefaultKeyJob = new SetDefaultKeyJob(this.entry, this.errorState, this.messageState, this.titlesState);
+                SetDefaultKeyJob setDefaultKeyJob = new SetDefaultKeyJob(this.entry, this.keysState, this.defaultProviderState, this.errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, setDefaultKeyJob);
                 return Unit.INSTANCE;
             default:
-                DeleteKeyJob deleteKeyJob = new DeleteKeyJob(this.entry, this.errorState, this.messageState, this.titlesState);
+                DeleteKeyJob deleteKeyJob = new DeleteKeyJob(this.entry, this.keysState, this.defaultProviderState, this.errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, deleteKeyJob);
                 return Unit.INSTANCE;
         }

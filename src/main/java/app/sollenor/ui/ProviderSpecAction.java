@@ -14,7 +14,7 @@ public final class ProviderSpecAction implements Function0 {
    public final CoroutineScope scope;
    public final MutableState entrySlot;
    public final MutableState inputData;
-   public final MutableState entrySlot1;
+   public final MutableState busy;
    /**
     * Holds the EmailProviderSpec for type 0 and a MutableState for type 1. invoke casts according to
     * type, so the constructor fixes which cast applies.
@@ -29,7 +29,7 @@ public final class ProviderSpecAction implements Function0 {
     */
    public ProviderSpecAction(
       final CoroutineScope scope,
-      final MutableState entrySlot1,
+      final MutableState busy,
       final MutableState inputData,
       final MutableState event,
       final MutableState entrySlot2,
@@ -38,7 +38,7 @@ public final class ProviderSpecAction implements Function0 {
    ) {
       this.type = 1;
       this.scope = scope;
-      this.entrySlot1 = entrySlot1;
+      this.busy = busy;
       this.inputData = inputData;
       this.event = event;
       this.entrySlot2 = entrySlot2;
@@ -49,7 +49,7 @@ public final class ProviderSpecAction implements Function0 {
    public ProviderSpecAction(
       final CoroutineScope scope,
       final EmailProviderSpec spec,
-      final MutableState entrySlot1,
+      final MutableState busy,
       final MutableState inputData,
       final MutableState event,
       final MutableState entrySlot2,
@@ -58,7 +58,7 @@ public final class ProviderSpecAction implements Function0 {
       this.type = 0;
       this.scope = scope;
       this.seen = spec;
-      this.entrySlot1 = entrySlot1;
+      this.busy = busy;
       this.inputData = inputData;
       this.event = event;
       this.entrySlot2 = entrySlot2;
@@ -71,7 +71,7 @@ public final class ProviderSpecAction implements Function0 {
          case 0:
             // seen is passed first here, cast to EmailProviderSpec.
             SaveApiKey saveJob = new SaveApiKey(
-               (EmailProviderSpec)this.seen, this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot
+               (EmailProviderSpec)this.seen, this.busy, this.inputData, this.event, this.entrySlot2, this.entrySlot
             );
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveJob);
             break;
@@ -79,7 +79,7 @@ public final class ProviderSpecAction implements Function0 {
             // seen is passed last here, cast to MutableState, and the other states keep the same
             // relative order.
             TestEmailJob testJob = new TestEmailJob(
-               this.entrySlot1, this.inputData, this.event, this.entrySlot2, this.entrySlot, (MutableState)this.seen
+               this.busy, this.inputData, this.event, this.entrySlot2, this.entrySlot, (MutableState)this.seen
             );
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, testJob);
       }

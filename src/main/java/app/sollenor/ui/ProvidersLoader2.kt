@@ -16,22 +16,22 @@ import net.alleren.sollenor.data.Provider
 
 
 suspend fun loadProviders(
-    apiKeyState: MutableState<List<KeyEntry>>,
-    secretState: MutableState<String?>,
+    keys: MutableState<List<KeyEntry>>,
+    defaultProvider: MutableState<String?>,
     providersState: MutableState<List<Provider>>,
-    statusState: MutableState<EmailMeta?>,
-    messageState: MutableState<String>,
-    loadingState: MutableState<String>,
-    resultState: MutableState<EnrichMeta?>,
+    emailMeta: MutableState<EmailMeta?>,
+    bookingUrl: MutableState<String>,
+    notifyEmail: MutableState<String>,
+    enrichMeta: MutableState<EnrichMeta?>,
     errorState: MutableState<String?>
 ) = try
 {
     // Steps run in order and the first exception skips the rest, so later states keep their
     // previous values.
-    loadKeys(apiKeyState, secretState)
+    loadKeys(keys, defaultProvider)
     providersState.value = Api.providers()
-    loadEmailMeta(statusState, messageState, loadingState)
-    loadEnrichMeta(resultState)
+    loadEmailMeta(emailMeta, bookingUrl, notifyEmail)
+    loadEnrichMeta(enrichMeta)
 } catch (e: Exception) {
     // An exception without a message sets errorState to null.
     errorState.value = e.message

@@ -13,7 +13,7 @@ internal class SaveApiKey(
     private val error: MutableState<String?>,
     private val keyInput: MutableState<String>,
     private val status: MutableState<String?>,
-    private val resultState: MutableState<EnrichMeta?>
+    private val enrichMeta: MutableState<EnrichMeta?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The flag is reset at the end whether the save succeeds or fails, because the exception is
@@ -26,7 +26,7 @@ internal class SaveApiKey(
             // The input is cleared only after a successful save, so a failed save keeps the typed key
             // for a retry.
             keyInput.value = ""
-            loadEnrichMeta(resultState)
+            loadEnrichMeta(enrichMeta)
         } catch (e: Exception) { error.value = e.message }
         loading.value = false
     }

@@ -12,16 +12,16 @@ class SaveApiKeyJob(
     private val loadingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val keyInput: MutableState<String>,
-    private val nameInput: MutableState<String>,
-    private val secretInput: MutableState<String>,
+    private val modelInput: MutableState<String>,
+    private val endpointInput: MutableState<String>,
     private val statusState: MutableState<String?>,
-    private val successState: MutableState<List<KeyEntry>>,
-    private val resultState: MutableState<String?>,
+    private val keys: MutableState<List<KeyEntry>>,
+    private val defaultProvider: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = save()
 
     /**
-     * Key and secret are trimmed but the name is sent as typed. Any exception ends up in
+     * Key and endpoint are trimmed but the model is sent as typed. Any exception ends up in
      * errorState, and the loading flag is cleared either way.
      */
     suspend fun save() {
@@ -29,14 +29,14 @@ class SaveApiKeyJob(
         errorState.value = null
         try {
             val id = provider.id
-            val newId = (keyInput.value as String).trim()
-            val value = nameInput.value as String
-            val s = (secretInput.value as String).trim()
-            val r = Api.addKey(id, newId, value, s)
-            statusState.value = "saved $r"
+            val apiKey = keyInput.value.trim()
+            val model = modelInput.value
+            val endpoint = endpointInput.value.trim()
+            val masked = Api.addKey(id, apiKey, model, endpoint)
+            statusState.value = "saved $masked"
             keyInput.value = ""
             // Only the key field is cleared. The key list reloads only after a successful add.
-            loadKeys(successState, resultState)
+            loadKeys(keys, defaultProvider)
         } catch (e: Exception) {
             errorState.value = e.message
         }

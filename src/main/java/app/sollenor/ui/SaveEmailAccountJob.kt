@@ -11,23 +11,23 @@ class SaveEmailAccountJob(
     val spec: EmailProviderSpec,
     val saving: MutableState<Boolean>,
     val error: MutableState<String?>,
-    val credential: MutableState<String>,
-    val secret: MutableState<String>,
-    val fromName: MutableState<String>,
-    val fromEmail: MutableState<String>,
+    val apiKey: MutableState<String>,
+    val password: MutableState<String>,
     val host: MutableState<String>,
-    val port: MutableState<String>,
-    val mode: MutableState<String>,
+    val username: MutableState<String>,
+    val fromEmail: MutableState<String>,
+    val fromName: MutableState<String>,
+    val replyTo: MutableState<String>,
     val status: MutableState<String?>,
-    val accounts: MutableState<EmailMeta?>,
-    val emailMeta: MutableState<String>,
-    val loadError: MutableState<String>,
+    val emailMeta: MutableState<EmailMeta?>,
+    val bookingUrl: MutableState<String>,
+    val notifyEmail: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     /**
      * saving is set before the call and cleared after either outcome. A failed save keeps
-     * credential and secret so the user can retry.
+     * apiKey and password so the user can retry.
      */
     suspend fun run() {
         saving.value = true
@@ -35,20 +35,20 @@ class SaveEmailAccountJob(
         try {
             Api.addEmailAccount(
                 spec.key,
-                credential.value,
-                secret.value,
-                fromName.value,
-                fromEmail.value,
+                apiKey.value,
+                password.value,
                 host.value,
-                port.value,
-                mode.value,
+                username.value,
+                fromEmail.value,
+                fromName.value,
+                replyTo.value,
             )
             status.value = "sending account saved"
-            credential.value = ""
-            secret.value = ""
-            // If the reload throws, the success status has already been set and credential and
-            // secret are already cleared. The message goes to error.
-            loadEmailMeta(accounts, emailMeta, loadError)
+            apiKey.value = ""
+            password.value = ""
+            // If the reload throws, the success status has already been set and apiKey and
+            // password are already cleared. The message goes to error.
+            loadEmailMeta(emailMeta, bookingUrl, notifyEmail)
         } catch (exc: java.lang.Exception) {
             error.value = exc.message
         }

@@ -15,9 +15,9 @@ internal class SaveKeyAction(
     private val savingState: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
     private val statusState: MutableState<String?>,
-    private val nameInput: MutableState<String>,
-    private val keyInput: MutableState<String>,
-    private val notesInput: MutableState<String>,
+    private val apiKeyInput: MutableState<String>,
+    private val modelInput: MutableState<String>,
+    private val endpointInput: MutableState<String>,
 ) {
     /**
      * Both status lines are cleared first, so a message left over from an earlier attempt never
@@ -29,18 +29,18 @@ internal class SaveKeyAction(
         statusState.value = null
         try {
             val id: String = provider.id
-            val name: String = nameInput.value.trim()
-            // The key is sent exactly as typed; only the name and notes are trimmed.
-            val secret: String = keyInput.value
-            val notes: String = notesInput.value.trim()
-            val slot: String = Api.addKey(id, name, secret, notes)
+            val apiKey: String = apiKeyInput.value.trim()
+            // The model is sent exactly as typed; only the key and endpoint are trimmed.
+            val model: String = modelInput.value
+            val endpoint: String = endpointInput.value.trim()
+            val masked: String = Api.addKey(id, apiKey, model, endpoint)
             // Onboarding counts as done once the key is stored, even if the test below fails.
             Store.onboarded = true
-            statusState.value = "key saved as ${slot} — checking it…"
+            statusState.value = "key saved as ${masked} — checking it…"
             val result = Api.testKey(id)
             // popUpTo(0) inclusive empties the back stack, so Back cannot return to this screen.
             if (result.first) navigator.navigate("home") { popUpTo(0) { inclusive = true } }
-            else statusState.value = "saved ${slot} but the test failed: ${result.second} — you can fix it in Settings."
+            else statusState.value = "saved ${masked} but the test failed: ${result.second} — you can fix it in Settings."
         } catch (exception: Exception) {
             errorState.value = exception.message
         }

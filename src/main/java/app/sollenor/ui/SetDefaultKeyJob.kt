@@ -8,8 +8,8 @@ import app.sollenor.keys.loadKeys
 
 class SetDefaultKeyJob(
     private val entry: KeyEntry,
-    private val sourceState: MutableState<List<KeyEntry>>,
-    private val targetState: MutableState<String?>,
+    private val keys: MutableState<List<KeyEntry>>,
+    private val defaultProvider: MutableState<String?>,
     private val errorState: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -19,7 +19,7 @@ class SetDefaultKeyJob(
             Api.setDefaultKey(entry.provider)
             // Reloads so the list shows the new default. This is skipped when setDefaultKey
             // throws, and its message goes to errorState.
-            loadKeys(sourceState, targetState)
+            loadKeys(keys, defaultProvider)
         } catch (exception: Exception) {
             errorState.value = exception.message
         }

@@ -11,10 +11,10 @@ import androidx.compose.runtime.MutableState
 
 class TestEmailJob(
     private val loadingState: MutableState<Boolean>,
-    private val emailInput: MutableState<String>,
-    private val resultState: MutableState<String?>,
-    private val progressState: MutableState<EmailMeta?>,
-    private val sentState: MutableState<String>,
+    private val notifyEmail: MutableState<String>,
+    private val testResult: MutableState<String?>,
+    private val emailMeta: MutableState<EmailMeta?>,
+    private val bookingUrl: MutableState<String>,
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = test()
@@ -23,23 +23,23 @@ class TestEmailJob(
     suspend fun test() {
         loadingState.value = true
         try {
-            val value = emailInput.value as String
+            val value = notifyEmail.value
             val raw = Api.testEmail(value)
             // The test counts as sent only when "ok" is present and its booleanOrNull is true. A
             // missing or other value shows "test failed".
             val okElement = raw["ok"] as JsonElement?
-            val str: String =
+            val message: String =
                 if (okElement != null && okElement.jsonPrimitive.booleanOrNull == true) {
                     // Re-read after the suspending call, so the message names what the field holds
                     // now, or "your inbox" when it is empty.
-                    val current = emailInput.value as String
+                    val current = notifyEmail.value
                     "test sent — check "
                             .plus(if (current.length != 0) current else "your inbox")
                 } else {
                     "test failed"
                 }
-            resultState.value = str
-            loadEmailMeta(progressState, sentState, emailInput)
+            testResult.value = message
+            loadEmailMeta(emailMeta, bookingUrl, notifyEmail)
         } catch (e: Exception) {
             errorState.value = e.message
         }

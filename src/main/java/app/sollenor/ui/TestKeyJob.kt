@@ -8,9 +8,9 @@ import app.sollenor.keys.loadKeys
 
 class TestKeyJob(
     private val entry: KeyEntry,
-    private val messageState: MutableState<String?>,
-    private val firstState: MutableState<List<KeyEntry>>,
-    private val secondState: MutableState<String?>,
+    private val testMessage: MutableState<String?>,
+    private val keys: MutableState<List<KeyEntry>>,
+    private val defaultProvider: MutableState<String?>,
     private val errorState: MutableState<String?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -22,9 +22,9 @@ class TestKeyJob(
     suspend fun run() {
         try {
             val result = Api.testKey(entry.provider)
-            messageState.value = "${entry.provider}: ${result.second}"
+            testMessage.value = "${entry.provider}: ${result.second}"
             // Runs only if testKey returns, so a failed test leaves the loaded keys as they were.
-            loadKeys(firstState, secondState)
+            loadKeys(keys, defaultProvider)
         } catch (exception: Exception) {
             errorState.value = exception.message
         }
