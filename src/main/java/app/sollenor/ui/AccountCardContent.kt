@@ -21,27 +21,27 @@ import androidx.compose.material3.Typography
  */
 class AccountCardContent private constructor(val kind: Int, val item: Any, val scope: CoroutineScope, val providerState: MutableState<*>, val modelState: MutableState<*>, val statusState: MutableState<*>, val errorState: MutableState<*>) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Account card: statusMessage fills the statusState slot and busyProvider fills the errorState
+     * Account card: enrichMeta fills the statusState slot and error fills the errorState
      * slot.
      */
-    constructor(account: DataAccount, accountScope: CoroutineScope, providerTarget: MutableState<*>, modelTarget: MutableState<*>, statusMessage: MutableState<*>, busyProvider: MutableState<*>) : this(0, account, accountScope, providerTarget, modelTarget, statusMessage, busyProvider)
+    constructor(account: DataAccount, scope: CoroutineScope, testBusy: MutableState<*>, testResult: MutableState<*>, enrichMeta: MutableState<*>, error: MutableState<*>) : this(0, account, scope, testBusy, testResult, enrichMeta, error)
     /**
-     * Key card: the argument order differs from the account constructor, with providerTarget first
+     * Key card: the argument order differs from the account constructor, with defaultProvider first
      * and keyScope third.
      */
-    constructor(key: KeyEntry, providerTarget: MutableState<*>, keyScope: CoroutineScope, selectedModel: MutableState<*>, selectedStatus: MutableState<*>, busyProvider: MutableState<*>) : this(1, key, keyScope, providerTarget, selectedModel, selectedStatus, busyProvider)
+    constructor(key: KeyEntry, defaultProvider: MutableState<*>, keyScope: CoroutineScope, testMessage: MutableState<*>, keys: MutableState<*>, error: MutableState<*>) : this(1, key, keyScope, defaultProvider, testMessage, keys, error)
 
     /**
      * Both branches return Unit. Any kind other than 0 is drawn as a key card.
      */
-    override fun invoke(columnScope: Any?, composer: Any?, bits: Any?): Any? {
+    override fun invoke(columnScope: Any?, composer: Any?, changed: Any?): Any? {
         val composer = composer as Composer
-        val modifier = (bits as Number).toInt()
+        val changedFlags = (changed as Number).toInt()
         when (kind) {
             0 -> {
                 // Masking with 0x11 gives 16 only when bit 0x10 is set and bit 0x01 is clear. Only
                 // then is composer.skipping consulted, and the body may be bypassed.
-                if ((modifier and 0x11) == 16 && composer.skipping) {
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val centerVertically = Alignment.CenterVertically
@@ -132,12 +132,12 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     val coroutineScope = scope
                     // This uses `or` rather than `||`, so both changedInstance() and changed() run every time, even
                     // when the first already returned true.
-                    val changed = composer.changedInstance(coroutineScope) or composer.changed(account)
+                    val primaryChanged = composer.changedInstance(coroutineScope) or composer.changed(account)
                     var primaryAction = composer.rememberedValue()
                     val empty = Composer.Empty
                     // A new action is built only when changedInstance or changed returns true or rememberedValue() yields Composer.Empty.
                     // Otherwise the earlier action object is reused.
-                    if (changed || primaryAction === empty) {
+                    if (primaryChanged || primaryAction === empty) {
                         // The trailing 0 selects account mode. The key card passes the same states
                         // in a different order with 1, so the order here must stay as is.
                         val action = AccountLaunchAction(coroutineScope, account, providerState, modelState, statusState, errorState, 0)
@@ -163,7 +163,7 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                 }
             }
             else -> {
-                if ((modifier and 0x11) == 16 && composer.skipping) {
+                if ((changedFlags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val centerVertically = Alignment.CenterVertically
@@ -278,10 +278,10 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     J.d_2.S(composer, buttonModifier, setModifier)
                     composer.startReplaceGroup(-1175974804)
                     val coroutineScope = scope
-                    val changed = composer.changedInstance(coroutineScope) or composer.changed(key)
+                    val primaryChanged = composer.changedInstance(coroutineScope) or composer.changed(key)
                     var primaryAction = composer.rememberedValue()
                     val empty = Composer.Empty
-                    if (changed || primaryAction === empty) {
+                    if (primaryChanged || primaryAction === empty) {
                         // The state order here is model, status, provider, error, unlike the
                         // account card's provider, model, status, error.
                         val action = AccountLaunchAction(coroutineScope, key, modelState, statusState, providerState, errorState, 1)

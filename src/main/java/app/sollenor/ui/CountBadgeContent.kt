@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.material3.Typography
 
 /**
- * Shows num above key. labelContents maps key to an optional colour for the count.
+ * Shows count above key. colors maps key to an optional colour for the count.
  */
-class CountBadgeContent(val num: Int?, val labelContents: Map<String, *>, val key: String) : Function2<Any?, Any?, Any?> {
-    override fun invoke(composer: Any?, bits: Any?): Any? {
+class CountBadgeContent(val count: Int?, val colors: Map<String, *>, val key: String) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
         val composer = composer as Composer
         // Masking with 3 gives 2 only when bit 0x2 is set and bit 0x1 is clear. Only then can the
         // body be bypassed.
-        if (((bits as Number).toInt() and 3) == 2 && composer.skipping) {
+        if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val padded = androidx.compose.foundation.layout.b_2.f(Modifier, 12, 8)
@@ -38,13 +38,13 @@ class CountBadgeContent(val num: Int?, val labelContents: Map<String, *>, val ke
                 C.j_2.t(columnHash, composer, columnHash, setHash)
             }
             J.d_2.S(composer, columnModifier, t0.j_2.d)
-            // A null num displays as "0".
-            val countText = (num ?: 0).toString()
+            // A null count displays as "0".
+            val countText = (count ?: 0).toString()
             val typography = G.g1_2.a
             val countStyle = (composer.consume(typography) as Typography).titleMedium
             // A missing or null entry falls back to CardColors.primary. A non-null value of
             // another type throws ClassCastException here.
-            val labelColor = labelContents[key] as c0.s_2?
+            val labelColor = colors[key] as c0.s_2?
             G.Z0.b(countText, null, labelColor?.a ?: CardColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     countStyle, composer, 0, 0, 65530)
             val keyStyle = (composer.consume(typography) as Typography).labelSmall

@@ -39,21 +39,21 @@ internal class DashboardCardContent(
                 )
                 Spacer(Modifier.height(8.dp))
                 // A null key_status shows the add-a-key prompt instead of provider details.
-                val ks = dash.key_status
-                if (ks != null) {
+                val keyStatus = dash.key_status
+                if (keyStatus != null) {
                     // A missing or JSON-null provider shows "?"; jsonPrimitive throws if the value
                     // is an object or array.
-                    val provider = ks["provider"]?.jsonPrimitive?.contentOrNull ?: "?"
+                    val provider = keyStatus["provider"]?.jsonPrimitive?.contentOrNull ?: "?"
                     // intOrNull gives null for a missing or non-integer value, which the badge
                     // shows as unknown; any integer other than 1 counts as failed.
-                    val ok = ks["last_ok"]?.jsonPrimitive?.intOrNull
+                    val ok = keyStatus["last_ok"]?.jsonPrimitive?.intOrNull
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         // weight(1f) gives the text column the leftover width, keeping the badge
                         // at the row's end.
                         Column(Modifier.weight(1f)) {
                             Text(text = "Provider: ${provider}", color = TextBody, style = MaterialTheme.typography.titleMedium)
                             // checked_at is shown as sent, or "—" when absent.
-                            val checked = ks["checked_at"]?.jsonPrimitive?.contentOrNull ?: "—"
+                            val checked = keyStatus["checked_at"]?.jsonPrimitive?.contentOrNull ?: "—"
                             Text(text = "last check ${checked}", color = TextMuted, style = MaterialTheme.typography.bodySmall)
                         }
                         // last_ok: 1 means the last check passed; missing means unknown
@@ -80,10 +80,10 @@ internal class DashboardCardContent(
                     style = MaterialTheme.typography.labelSmall,
                 )
                 Spacer(Modifier.height(8.dp))
-                val ob = dash.outbound
+                val outbound = dash.outbound
                 // A missing outbound block or field reads as 0, e.g. null outbound gives "0
                 // campaigns · 0 sent · 0 replies · 0 booked".
-                val line = "${ob?.campaigns ?: 0} campaigns · ${ob?.sent ?: 0} sent · ${ob?.replies ?: 0} replies · ${ob?.booked ?: 0} booked"
+                val line = "${outbound?.campaigns ?: 0} campaigns · ${outbound?.sent ?: 0} sent · ${outbound?.replies ?: 0} replies · ${outbound?.booked ?: 0} booked"
                 Text(text = line, color = TextPrimary, style = MaterialTheme.typography.titleMedium)
                 Text(
                     text = "The agent finds prospects, writes the emails, triages replies.",

@@ -46,10 +46,10 @@ class DetailPanelContent(
     constructor(navigator: Any?, item: NavHostController, variant: Int) : this(variant, item, navigator)
 
     /**
-     * p2 must be a Composer and p3 a Number in every branch; any other value makes the cast throw
+     * composerArg must be a Composer and changedArg a Number in every branch; any other value makes the cast throw
      * before anything is drawn.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val rowScope = v.c0_2.a
         val empty = Composer.Empty
         val modifier = Modifier
@@ -57,8 +57,8 @@ class DetailPanelContent(
         when (this.variant) {
             // Campaign card
             0 -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 // Drawing is skipped only when bits 0x11 of changed equal exactly 16 and
                 // composer.skipping returns true. For example, changed = 16 may skip, but 17 or 0
                 // always draws. Every branch below repeats this test.
@@ -144,7 +144,7 @@ class DetailPanelContent(
                             if (campaign.status == "active") Palette.success else Palette.neutral, 0L, 0.0f,
                             null, composableLambdaInstance(1204682615, true, @Composable { SummaryLabelLambda(campaign, 0)() }), composer, 12582912, 121)
                     // The composer.endNode() calls pair one-to-one with the composer.startReusableNode() calls
-                    // above. This one ends the title row; the ones at 180 and 191 end the column
+                    // above. This one ends the title row; the later two end the column
                     // and the outer row.
                     composer.endNode()
                     val productName = campaign.p_name
@@ -184,8 +184,8 @@ class DetailPanelContent(
             }
             // Prospect status option
             1 -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -205,8 +205,8 @@ class DetailPanelContent(
             }
             // Product card
             2 -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -277,7 +277,7 @@ class DetailPanelContent(
                     val taglineStyle = (composer.consume(typography) as Typography).bodySmall
                     G.Z0.b(tagline, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, null,
                             taglineStyle, composer, 0, 3072, 57338)
-                    // Ends the text column; the next composer.endNode() at 284 ends the outer row,
+                    // Ends the text column; the next composer.endNode() ends the outer row,
                     // so the draft tag sits in the outer row after the column.
                     composer.endNode()
                     // The startReplaceGroup/endReplaceGroup pair wraps the optional tag, so the same calls run whether or
@@ -325,15 +325,15 @@ class DetailPanelContent(
                     }
                     composer.endReplaceGroup()
                     G.w0_2.d(onOpen as () -> Unit, null, false, null, null, null, null, null, null, editPlaybookButton, composer, 805306368, 510)
-                    // Ends the actions row opened at 290.
+                    // Ends the actions row.
                     composer.endNode()
                 }
                 return unit
             }
             // Lead card
             3 -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -399,7 +399,7 @@ class DetailPanelContent(
                     val detailsStyle = (composer.consume(typography) as Typography).bodySmall
                     G.Z0.b(details, null, Palette.textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, detailsStyle, composer,
                             0, 0, 65530)
-                    // Ends the text column; the outer row is ended at 395 after the optional
+                    // Ends the text column; the outer row is ended after the optional
                     // button.
                     composer.endNode()
                     val convId = lead.conv_id
@@ -429,8 +429,8 @@ class DetailPanelContent(
             }
             // Row of option chips built from (key, label) pairs
             4 -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -468,8 +468,8 @@ class DetailPanelContent(
             else -> {
                 // Every variant other than 0 to 4, such as 5 or -1, lands here. item must be the
                 // title string and navigator the body string.
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

@@ -25,17 +25,17 @@ class EmailAccountCard(
     val account: EmailAccount,
     val emailMeta: MutableState<EmailMeta?>,
     val scope: CoroutineScope,
-    val primaryInput: MutableState<Boolean>,
-    val notice: MutableState<String>,
-    val primaryResult: MutableState<String?>,
-    val accounts: MutableState<String>,
+    val testBusy: MutableState<Boolean>,
+    val notifyEmail: MutableState<String>,
+    val testResult: MutableState<String?>,
+    val bookingUrl: MutableState<String>,
     val error: MutableState<String?>,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(parentColumn: ColumnScope, parentColumnComposer: Composer, parentColumnInt: Int) {
-        // Returns without drawing when the 0x11 bits of parentColumnInt equal 16 and skipping is true.
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
+        // Returns without drawing when the 0x11 bits of changed equal 16 and skipping is true.
         // For example, 16 matches, while 17 or 0 always draws.
-        if ((parentColumnInt and 0x11) == 16 && parentColumnComposer.skipping) {
-            parentColumnComposer.skipToGroupEnd()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         val alignment = Alignment.CenterVertically
@@ -43,148 +43,148 @@ class EmailAccountCard(
         val arrangement = Arrangement.Start
         // Outer row holding the account details; the action buttons follow in a row below it, as on
         // the other account cards
-        val rowPolicy = v.Z_2.b(arrangement, alignment, parentColumnComposer, 48)
-        val rowHash = parentColumnComposer.compoundKeyHash
-        val rowLocals = parentColumnComposer.currentCompositionLocalMap
-        val rowModifier = V.a_2.d(parentColumnComposer, modifier)
+        val rowPolicy = v.Z_2.b(arrangement, alignment, composer, 48)
+        val rowHash = composer.compoundKeyHash
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowModifier = V.a_2.d(composer, modifier)
         val nodeFactory = t0.j_2.b
         // Every startReusableNode() in this method has a matching endNode() further down, so keep them in pairs when
         // adding or moving a block.
-        parentColumnComposer.startReusableNode()
+        composer.startReusableNode()
         // createNode(nodeFactory) runs only when inserting is true, and useNode() runs otherwise. All four nodes here
         // use the same nodeFactory.
-        if (parentColumnComposer.inserting) {
-            parentColumnComposer.createNode(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            parentColumnComposer.useNode()
+            composer.useNode()
         }
-        J.d_2.S(parentColumnComposer, rowPolicy, t0.j_2.f)
-        J.d_2.S(parentColumnComposer, rowLocals, t0.j_2.e)
-        if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != rowHash) {
-            C.j_2.t(rowHash, parentColumnComposer, rowHash, t0.j_2.g)
+        J.d_2.S(composer, rowPolicy, t0.j_2.f)
+        J.d_2.S(composer, rowLocals, t0.j_2.e)
+        if (composer.inserting || composer.rememberedValue() != rowHash) {
+            C.j_2.t(rowHash, composer, rowHash, t0.j_2.g)
         }
-        J.d_2.S(parentColumnComposer, rowModifier, t0.j_2.d)
+        J.d_2.S(composer, rowModifier, t0.j_2.d)
         val column = v.c0_2.a.b(modifier, 1.0f, true)
-        val columnPolicy = v.r_2.a(Arrangement.Top, parentColumnComposer, 0)
-        val columnHash = parentColumnComposer.compoundKeyHash
-        val columnLocals = parentColumnComposer.currentCompositionLocalMap
-        val columnModifier = V.a_2.d(parentColumnComposer, column)
-        parentColumnComposer.startReusableNode()
-        if (parentColumnComposer.inserting) {
-            parentColumnComposer.createNode(nodeFactory)
+        val columnPolicy = v.r_2.a(Arrangement.Top, composer, 0)
+        val columnHash = composer.compoundKeyHash
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnModifier = V.a_2.d(composer, column)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            parentColumnComposer.useNode()
+            composer.useNode()
         }
-        J.d_2.S(parentColumnComposer, columnPolicy, t0.j_2.f)
-        J.d_2.S(parentColumnComposer, columnLocals, t0.j_2.e)
-        if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != columnHash) {
-            C.j_2.t(columnHash, parentColumnComposer, columnHash, t0.j_2.g)
+        J.d_2.S(composer, columnPolicy, t0.j_2.f)
+        J.d_2.S(composer, columnLocals, t0.j_2.e)
+        if (composer.inserting || composer.rememberedValue() != columnHash) {
+            C.j_2.t(columnHash, composer, columnHash, t0.j_2.g)
         }
-        J.d_2.S(parentColumnComposer, columnModifier, t0.j_2.d)
-        val titlePolicy = v.Z_2.b(arrangement, alignment, parentColumnComposer, 48)
-        val titleHash = parentColumnComposer.compoundKeyHash
-        val titleLocals = parentColumnComposer.currentCompositionLocalMap
-        val titleModifier = V.a_2.d(parentColumnComposer, modifier)
-        parentColumnComposer.startReusableNode()
-        if (parentColumnComposer.inserting) {
-            parentColumnComposer.createNode(nodeFactory)
+        J.d_2.S(composer, columnModifier, t0.j_2.d)
+        val titlePolicy = v.Z_2.b(arrangement, alignment, composer, 48)
+        val titleHash = composer.compoundKeyHash
+        val titleLocals = composer.currentCompositionLocalMap
+        val titleModifier = V.a_2.d(composer, modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            parentColumnComposer.useNode()
+            composer.useNode()
         }
-        J.d_2.S(parentColumnComposer, titlePolicy, t0.j_2.f)
-        J.d_2.S(parentColumnComposer, titleLocals, t0.j_2.e)
-        if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != titleHash) {
-            C.j_2.t(titleHash, parentColumnComposer, titleHash, t0.j_2.g)
+        J.d_2.S(composer, titlePolicy, t0.j_2.f)
+        J.d_2.S(composer, titleLocals, t0.j_2.e)
+        if (composer.inserting || composer.rememberedValue() != titleHash) {
+            C.j_2.t(titleHash, composer, titleHash, t0.j_2.g)
         }
-        J.d_2.S(parentColumnComposer, titleModifier, t0.j_2.d)
+        J.d_2.S(composer, titleModifier, t0.j_2.d)
         val typographyLocal = G.g1_2.a
-        val providerStyle = (parentColumnComposer.consume(typographyLocal) as Typography).titleMedium
+        val providerStyle = (composer.consume(typographyLocal) as Typography).titleMedium
         G.Z0.b(
             account.provider, null, TextPrimary, 0L, null, null, null, 0L, null, null, 0L,
-            0, false, 0, 0, null, providerStyle, parentColumnComposer, 0, 0, 65530,
+            0, false, 0, 0, null, providerStyle, composer, 0, 0, 65530,
         )
         // startReplaceGroup(507028102) and its endReplaceGroup() stay outside the if, so they run on every pass whether or
         // not the badge is drawn.
-        parentColumnComposer.startReplaceGroup(507028102)
+        composer.startReplaceGroup(507028102)
         // Badge shown when this account's provider is the default one
         if (account.provider == emailMeta.value?.default) {
-            v.c_2.a(parentColumnComposer, androidx.compose.foundation.layout.c_2.l(8))
+            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8))
             G.Q0.a(
                 null, RoundedCornerShape(999.dp), Accent, 0L, 0f,
-                null, IconTextLambda.firstVariant, parentColumnComposer, 12582912, 121,
+                null, IconTextLambda.firstVariant, composer, 12582912, 121,
             )
         }
-        parentColumnComposer.endReplaceGroup()
-        parentColumnComposer.endNode()
+        composer.endReplaceGroup()
+        composer.endNode()
         // For example, from_name "N" and from_email "E" give "N <E>".
         val sender = account.from_name + " <" + account.from_email + ">"
-        val senderStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodySmall
+        val senderStyle = (composer.consume(typographyLocal) as Typography).bodySmall
         G.Z0.b(
             sender, null, TextSecondary, 0L, null, null, null, 0L, null, null, 0L,
-            0, false, 0, 0, null, senderStyle, parentColumnComposer, 0, 0, 65530,
+            0, false, 0, 0, null, senderStyle, composer, 0, 0, 65530,
         )
-        parentColumnComposer.startReplaceGroup(1635380564)
+        composer.startReplaceGroup(1635380564)
         // An empty masked value draws no line at all, not even a blank one.
         if (account.masked.length > 0) {
             val masked = account.masked
-            // Built from the sender line's style l, with MaskedFontFamily passed in.
-            val maskedStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodySmall.copy(fontFamily = MonoFontFamily)
+            // Built from the sender line's style, with MonoFontFamily passed in.
+            val maskedStyle = (composer.consume(typographyLocal) as Typography).bodySmall.copy(fontFamily = MonoFontFamily)
             G.Z0.b(
                 masked, null, TextMuted, 0L, null, null, null, 0L, null, null, 0L,
-                0, false, 0, 0, null, maskedStyle, parentColumnComposer, 0, 0, 65530,
+                0, false, 0, 0, null, maskedStyle, composer, 0, 0, 65530,
             )
         }
-        parentColumnComposer.endReplaceGroup()
-        parentColumnComposer.endNode()
-        parentColumnComposer.endNode()
+        composer.endReplaceGroup()
+        composer.endNode()
+        composer.endNode()
         // Row with the two action buttons
-        val actionsPolicy = v.Z_2.b(arrangement, Alignment.Top, parentColumnComposer, 0)
-        val actionsHash = parentColumnComposer.compoundKeyHash
-        val actionsLocals = parentColumnComposer.currentCompositionLocalMap
-        val actionsModifier = V.a_2.d(parentColumnComposer, modifier)
-        parentColumnComposer.startReusableNode()
-        if (parentColumnComposer.inserting) {
-            parentColumnComposer.createNode(nodeFactory)
+        val actionsPolicy = v.Z_2.b(arrangement, Alignment.Top, composer, 0)
+        val actionsHash = composer.compoundKeyHash
+        val actionsLocals = composer.currentCompositionLocalMap
+        val actionsModifier = V.a_2.d(composer, modifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            parentColumnComposer.useNode()
+            composer.useNode()
         }
-        J.d_2.S(parentColumnComposer, actionsPolicy, t0.j_2.f)
-        J.d_2.S(parentColumnComposer, actionsLocals, t0.j_2.e)
-        if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != actionsHash) {
-            C.j_2.t(actionsHash, parentColumnComposer, actionsHash, t0.j_2.g)
+        J.d_2.S(composer, actionsPolicy, t0.j_2.f)
+        J.d_2.S(composer, actionsLocals, t0.j_2.e)
+        if (composer.inserting || composer.rememberedValue() != actionsHash) {
+            C.j_2.t(actionsHash, composer, actionsHash, t0.j_2.g)
         }
-        J.d_2.S(parentColumnComposer, actionsModifier, t0.j_2.d)
-        parentColumnComposer.startReplaceGroup(-1175841011)
+        J.d_2.S(composer, actionsModifier, t0.j_2.d)
+        composer.startReplaceGroup(-1175841011)
         // Remembered click handler, rebuilt when the scope changes
-        val scopeChanged = parentColumnComposer.changedInstance(scope)
-        var primaryClick = parentColumnComposer.rememberedValue()
-        // PrimaryAction is rebuilt only when changedInstance(scope) is true or rememberedValue() returns Composer.Empty. The other
+        val scopeChanged = composer.changedInstance(scope)
+        var testClick = composer.rememberedValue()
+        // ProviderSpecAction is rebuilt only when changedInstance(scope) is true or rememberedValue() returns Composer.Empty. The other
         // holders passed in are not checked, so a reused handler keeps the ones it was built with.
-        if (scopeChanged || primaryClick == Composer.Empty) {
-            primaryClick = ProviderSpecAction(scope, primaryInput, notice, primaryResult, emailMeta, accounts, error)
-            parentColumnComposer.updateRememberedValue(primaryClick)
+        if (scopeChanged || testClick == Composer.Empty) {
+            testClick = ProviderSpecAction(scope, testBusy, notifyEmail, testResult, emailMeta, bookingUrl, error)
+            composer.updateRememberedValue(testClick)
         }
-        val onPrimaryClick = primaryClick as () -> Unit
-        parentColumnComposer.endReplaceGroup()
+        val onPrimaryClick = testClick as () -> Unit
+        composer.endReplaceGroup()
         G.w0_2.d(
             onPrimaryClick, null, false, null, null, null, null, null, null, sendTestButton,
-            parentColumnComposer, 805306368, 510,
+            composer, 805306368, 510,
         )
-        parentColumnComposer.startReplaceGroup(-1175829493)
+        composer.startReplaceGroup(-1175829493)
         // Remembered click handler, rebuilt when the scope or the account changes
-        val accountChanged = parentColumnComposer.changedInstance(scope) or parentColumnComposer.changed(account)
-        var accountClick = parentColumnComposer.rememberedValue()
-        if (accountChanged || accountClick == Composer.Empty) {
-            val action = AccountLaunchAction(scope, account, emailMeta, accounts, notice, error, 2)
-            parentColumnComposer.updateRememberedValue(action)
-            accountClick = action
+        val accountChanged = composer.changedInstance(scope) or composer.changed(account)
+        var removeClick = composer.rememberedValue()
+        if (accountChanged || removeClick == Composer.Empty) {
+            val action = AccountLaunchAction(scope, account, emailMeta, bookingUrl, notifyEmail, error, 2)
+            composer.updateRememberedValue(action)
+            removeClick = action
         }
-        val onAccountClick = accountClick as () -> Unit
-        parentColumnComposer.endReplaceGroup()
+        val onAccountClick = removeClick as () -> Unit
+        composer.endReplaceGroup()
         G.w0_2.d(
             onAccountClick, null, false, null, null, null, null, null, null, removeButton,
-            parentColumnComposer, 805306368, 510,
+            composer, 805306368, 510,
         )
-        parentColumnComposer.endNode()
+        composer.endNode()
     }
 }

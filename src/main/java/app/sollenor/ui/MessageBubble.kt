@@ -20,37 +20,37 @@ class MessageBubble(
     val message: Any,
     val isOutgoing: Boolean,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(parentColumnComposer: Composer, parentColumnInt: Int) {
-        // Both branches return without drawing when the low two bits of parentColumnInt equal 2
+    override fun invoke(composer: Composer, changed: Int) {
+        // Both branches return without drawing when the low two bits of changed equal 2
         // and skipping is true. For example, 2 and 6 match, but 3 does not.
         when (kind) {
             // Outgoing or incoming e-mail (OutMsg)
             0 -> {
-                if ((parentColumnInt and 3) == 2 && parentColumnComposer.skipping) {
-                    parentColumnComposer.skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Both branches pass the same values (14, 10 and 290) here, so change them
                     // together to keep the two kinds matching.
                     val maxWidthModifierPadding = androidx.compose.foundation.layout.c_2.m(
                         androidx.compose.foundation.layout.b_2.f(Modifier, 14, 10), 290,
                     )
-                    val columnPolicy = v.r_2.a(Arrangement.Top, parentColumnComposer, 0)
-                    val columnHash = parentColumnComposer.compoundKeyHash
-                    val columnLocals = parentColumnComposer.currentCompositionLocalMap
-                    val columnModifier = V.a_2.d(parentColumnComposer, maxWidthModifierPadding)
+                    val columnPolicy = v.r_2.a(Arrangement.Top, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = V.a_2.d(composer, maxWidthModifierPadding)
                     val applier = t0.j_2.b
-                    parentColumnComposer.startReusableNode()
-                    if (parentColumnComposer.inserting) {
-                        parentColumnComposer.createNode(applier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(applier)
                     } else {
-                        parentColumnComposer.useNode()
+                        composer.useNode()
                     }
-                    J.d_2.S(parentColumnComposer, columnPolicy, t0.j_2.f)
-                    J.d_2.S(parentColumnComposer, columnLocals, t0.j_2.e)
-                    if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != columnHash) {
-                        C.j_2.t(columnHash, parentColumnComposer, columnHash, t0.j_2.g)
+                    J.d_2.S(composer, columnPolicy, t0.j_2.f)
+                    J.d_2.S(composer, columnLocals, t0.j_2.e)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        C.j_2.t(columnHash, composer, columnHash, t0.j_2.g)
                     }
-                    J.d_2.S(parentColumnComposer, columnModifier, t0.j_2.d)
+                    J.d_2.S(composer, columnModifier, t0.j_2.d)
                     val out = message as OutMsg
                     // An outgoing label is "us · " plus the subject, or "draft" when the subject
                     // is empty, e.g. "us · draft". An incoming label is "them", with " · " and the
@@ -62,7 +62,7 @@ class MessageBubble(
                         "them" + (if (out.intent.length > 0) " · " + out.intent else "")
                     }
                     val typographyLocal = G.g1_2.a
-                    val typography = (parentColumnComposer.consume(typographyLocal) as Typography).labelSmall
+                    val typography = (composer.consume(typographyLocal) as Typography).labelSmall
                     // The label colour follows isOutgoing: Accent for outgoing, TextMuted
                     // otherwise.
                     G.Z0.b(
@@ -83,13 +83,13 @@ class MessageBubble(
                         0,
                         null,
                         typography,
-                        parentColumnComposer,
+                        composer,
                         0,
                         0,
                         65530,
                     )
                     val body = out.body
-                    val bodyStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodyMedium
+                    val bodyStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     G.Z0.b(
                         body,
                         null,
@@ -108,46 +108,46 @@ class MessageBubble(
                         0,
                         null,
                         bodyStyle,
-                        parentColumnComposer,
+                        composer,
                         0,
                         0,
                         65530,
                     )
-                    parentColumnComposer.endNode()
+                    composer.endNode()
                 }
             }
             // Chat message (Msg)
             else -> {
-                if ((parentColumnInt and 3) == 2 && parentColumnComposer.skipping) {
-                    parentColumnComposer.skipToGroupEnd()
+                if ((changed and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val maxWidthModifierPadding2 = androidx.compose.foundation.layout.c_2.m(
                         androidx.compose.foundation.layout.b_2.f(Modifier, 14, 10), 290,
                     )
-                    val columnPolicy = v.r_2.a(Arrangement.Top, parentColumnComposer, 0)
-                    val columnHash = parentColumnComposer.compoundKeyHash
-                    val columnLocals = parentColumnComposer.currentCompositionLocalMap
-                    val columnModifier = V.a_2.d(parentColumnComposer, maxWidthModifierPadding2)
+                    val columnPolicy = v.r_2.a(Arrangement.Top, composer, 0)
+                    val columnHash = composer.compoundKeyHash
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = V.a_2.d(composer, maxWidthModifierPadding2)
                     val applier2 = t0.j_2.b
-                    parentColumnComposer.startReusableNode()
-                    if (parentColumnComposer.inserting) {
-                        parentColumnComposer.createNode(applier2)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(applier2)
                     } else {
-                        parentColumnComposer.useNode()
+                        composer.useNode()
                     }
-                    J.d_2.S(parentColumnComposer, columnPolicy, t0.j_2.f)
-                    J.d_2.S(parentColumnComposer, columnLocals, t0.j_2.e)
-                    if (parentColumnComposer.inserting || parentColumnComposer.rememberedValue() != columnHash) {
-                        C.j_2.t(columnHash, parentColumnComposer, columnHash, t0.j_2.g)
+                    J.d_2.S(composer, columnPolicy, t0.j_2.f)
+                    J.d_2.S(composer, columnLocals, t0.j_2.e)
+                    if (composer.inserting || composer.rememberedValue() != columnHash) {
+                        C.j_2.t(columnHash, composer, columnHash, t0.j_2.g)
                     }
-                    J.d_2.S(parentColumnComposer, columnModifier, t0.j_2.d)
+                    J.d_2.S(composer, columnModifier, t0.j_2.d)
                     // The chat label is only the role, "rep" when outgoing and "visitor"
                     // otherwise, with no subject or intent part.
-                    val intentRole = if (isOutgoing) "rep" else "visitor"
+                    val roleLabel = if (isOutgoing) "rep" else "visitor"
                     val typographyLocal = G.g1_2.a
-                    val typography = (parentColumnComposer.consume(typographyLocal) as Typography).labelSmall
+                    val typography = (composer.consume(typographyLocal) as Typography).labelSmall
                     G.Z0.b(
-                        intentRole,
+                        roleLabel,
                         null,
                         if (isOutgoing) Accent else TextMuted,
                         0L,
@@ -164,7 +164,7 @@ class MessageBubble(
                         0,
                         null,
                         typography,
-                        parentColumnComposer,
+                        composer,
                         0,
                         0,
                         65530,
@@ -172,7 +172,7 @@ class MessageBubble(
                     // Unlike the OutMsg branch, the cast to Msg happens only after the role label
                     // has been drawn.
                     val text = (message as Msg).text
-                    val textStyle = (parentColumnComposer.consume(typographyLocal) as Typography).bodyMedium
+                    val textStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     G.Z0.b(
                         text,
                         null,
@@ -191,12 +191,12 @@ class MessageBubble(
                         0,
                         null,
                         textStyle,
-                        parentColumnComposer,
+                        composer,
                         0,
                         0,
                         65530,
                     )
-                    parentColumnComposer.endNode()
+                    composer.endNode()
                 }
             }
         }

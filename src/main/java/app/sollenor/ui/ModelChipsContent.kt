@@ -3,7 +3,7 @@
  * selectedModel.value. Clicking a chip runs a SetTextAction built from that model and the shared
  * selectedModel state, so the selection lives in that state and not in this class. Both variant
  * branches draw the same accent-coloured chip. They differ only in their group keys and in the
- * variant number passed to SetTextAction and ChipLabel.
+ * variant number passed to SetTextAction and StyledTextLabel.
  */
 package app.sollenor.ui
 
@@ -20,15 +20,15 @@ class ModelChipsContent(
     val variant: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(
-        p1: Any?,
-        p2: Any?,
-        p3: Any?
+        scope: Any?,
+        composerArg: Any?,
+        changedArg: Any?
     ): Any? {
         val empty = Composer.Empty
         when (this.variant) {
             0 -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 // Chip building is skipped only when bits 0x11 of changed equal exactly 16 and
                 // composer.skipping returns true. For example, changed = 16 gives 16 and 17 = 16, while
                 // changed = 17 or 0 always builds the chips.
@@ -44,7 +44,7 @@ class ModelChipsContent(
                         var onClick = composer.rememberedValue()
                         // The value from composer.rememberedValue() is kept as the click action unless
                         // composer.changed(model) reports a change or the value is the empty marker. In
-                        // that case a new SetTextAction is built and handed to composer.e0.
+                        // that case a new SetTextAction is built and handed to composer.updateRememberedValue.
                         if (modelChanged || onClick === empty) {
                             onClick = SetTextAction(model, selectedModel, 0)
                             composer.updateRememberedValue(onClick)
@@ -58,8 +58,8 @@ class ModelChipsContent(
                 return Unit
             }
             else -> {
-                val composer = p2 as Composer
-                val changed = (p3 as Number).toInt()
+                val composer = composerArg as Composer
+                val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -70,7 +70,7 @@ class ModelChipsContent(
                         var onClick = composer.rememberedValue()
                         if (modelChanged || onClick === empty) {
                             // Same steps as variant 0; only the group keys and the number 2 passed
-                            // to SetTextAction and ChipLabel differ.
+                            // to SetTextAction and StyledTextLabel differ.
                             onClick = SetTextAction(model, selectedModel, 2)
                             composer.updateRememberedValue(onClick)
                         }

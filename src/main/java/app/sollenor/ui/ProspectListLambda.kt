@@ -23,7 +23,7 @@ import net.alleren.sollenor.data.Provider
 
 /**
  * The composable body is chosen by kind. 0 draws a prospect row from a NavController, a Prospect
- * and a map for ProspectChipLambda. Any other kind draws provider filter chips. The arguments are
+ * and a map for ProspectStatusRow. Any other kind draws provider filter chips. The arguments are
  * cast without checks, so a wrong type fails with ClassCastException during composition.
  */
 class ProspectListLambda(

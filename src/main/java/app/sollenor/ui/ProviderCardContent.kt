@@ -16,7 +16,7 @@ import net.alleren.sollenor.data.Provider
 
 /** Radio row for one provider: its name and its models, or a note for custom endpoints. */
 fun providerCardContent(
-    enabled: Boolean,
+    selected: Boolean,
     provider: Provider,
     selectedProvider: MutableState<Provider?>,
     selectedModel: MutableState<String>,
@@ -30,10 +30,10 @@ fun providerCardContent(
                 selectedModel.value = provider.models.firstOrNull() ?: ""
             }
         }
-        // Selection comes from the caller's enabled flag, not from comparing against
+        // Selection comes from the caller's selected flag, not from comparing against
         // selectedProvider.
         RadioButton(
-            selected = enabled,
+            selected = selected,
             onClick = onClick,
             colors = RadioButtonDefaults.colors(selectedColor = Palette.accent),
         )

@@ -17,12 +17,12 @@ class ProviderRowContent(
     private val selectedState: MutableState<*>,
     private val contentKind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as Composer
-        val i = (p3 as Number).toInt()
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any {
+        val composer = composerArg as Composer
+        val changed = (changedArg as Number).toInt()
         // The body is skipped only when bit 4 of the flags is set, bit 0 is clear and composer.skipping
         // is true. For example, 16 can skip, while 17 and 0 always draw.
-        if ((i and 17) == 16 && composer.skipping) {
+        if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Body specialised per call-site context (see `contentKind`).
@@ -32,22 +32,22 @@ class ProviderRowContent(
                     // element type throws when its id is read.
                     val list = itemsState.value as List<Product>
                     for (product in list) {
-                        val product2 = selectedState.value
+                        val selectedProduct = selectedState.value
                         // Selection is matched by id rather than by object identity.
-                        val selected = (product2 as Product?)?.id == product.id
+                        val selected = (selectedProduct as Product?)?.id == product.id
                         composer.startReplaceGroup(168057106)
-                        val invalid = composer.changedInstance(product)
-                        var next = composer.rememberedValue()
-                        val cachedValue = next === Composer.Empty
+                        val productChanged = composer.changedInstance(product)
+                        var clickAction = composer.rememberedValue()
+                        val cachedValue = clickAction === Composer.Empty
                         // The earlier click action is reused unless composer.changedInstance(product) returns
                         // true or rememberedValue() returns Composer.Empty. In that case a new one is built and passed
                         // to updateRememberedValue.
-                        if (invalid || cachedValue) {
+                        if (productChanged || cachedValue) {
                             val a: Function0<*> = SelectProductAction(product, selectedState, 0)
                             composer.updateRememberedValue(a)
-                            next = a
+                            clickAction = a
                         }
-                        val onClick = next as Function0<*>
+                        val onClick = clickAction as Function0<*>
                         composer.endReplaceGroup()
                         // Each branch uses its own integer keys and variant numbers for the action
                         // and the label, so no two branches pass the same pair.
@@ -80,11 +80,11 @@ class ProviderRowContent(
                         }
                         val on2 = next2 as Function0<*>
                         composer.endReplaceGroup()
-                        var invalid3 = composableLambdaInstance(620593869, true, ProductNameLabel(product3, 2))
+                        var label2 = composableLambdaInstance(620593869, true, ProductNameLabel(product3, 2))
                         G.s_2.a(
                             selected2,
                             on2,
-                            invalid3,
+                            label2,
                             null, false, null, null, null, G.H_2.a(
                             selectedChipColor,
                             selectedChipLabelColor,
@@ -112,11 +112,11 @@ class ProviderRowContent(
                             }
                             val on4: Any? = next4
                             composer.endReplaceGroup()
-                            val f = composableLambdaInstance(-944089591, true, ProviderNameLabel(emailProviderSpec, 0))
+                            val label4 = composableLambdaInstance(-944089591, true, ProviderNameLabel(emailProviderSpec, 0))
                             G.s_2.a(
                                 selected3,
                                 on4 as Function0<*>,
-                                f,
+                                label4,
                                 null, false, null, null, null, G.H_2.a(
                                 selectedChipColor,
                                 selectedChipLabelColor,
@@ -146,11 +146,11 @@ class ProviderRowContent(
                             }
                             val on5: Any? = next5
                             composer.endReplaceGroup()
-                            var b5 = composableLambdaInstance(998088874, true, ProviderNameLabel(emailProviderSpec2, 1))
+                            var label5 = composableLambdaInstance(998088874, true, ProviderNameLabel(emailProviderSpec2, 1))
                             G.s_2.a(
                                 selected5,
                                 on5 as Function0<*>,
-                                b5,
+                                label5,
                                 null, false, null, null, null, G.H_2.a(
                                 selectedChipColor,
                                 selectedChipLabelColor,

@@ -11,13 +11,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ProviderSelectAction implements Function0 {
     public final int kind;
-    public final Provider p;
+    public final Provider provider;
     public final MutableState selected;
     public final MutableState modelState;
 
     public ProviderSelectAction(Provider provider, MutableState selected, MutableState modelState, int kind) {
         this.kind = kind;
-        this.p = provider;
+        this.provider = provider;
         this.selected = selected;
         this.modelState = modelState;
     }
@@ -28,24 +28,24 @@ public final class ProviderSelectAction implements Function0 {
             case 0:
                 {
                     // The provider is set before the model, so both change within the same click.
-                    this.selected.setValue(this.p);
-                    String str = (String) CollectionsKt.firstOrNull(this.p.getModels());
+                    this.selected.setValue(this.provider);
+                    String firstModel = (String) CollectionsKt.firstOrNull(this.provider.getModels());
                     // A null from the lookup is stored as an empty string, so modelState never
                     // receives null from this action.
-                    if (str == null) {
-                        str = "";
+                    if (firstModel == null) {
+                        firstModel = "";
                     }
-                    this.modelState.setValue(str);
+                    this.modelState.setValue(firstModel);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    this.selected.setValue(this.p);
-                    String str = (String) CollectionsKt.firstOrNull(this.p.getModels());
-                    if (str == null) {
-                        str = "";
+                    this.selected.setValue(this.provider);
+                    String firstModel = (String) CollectionsKt.firstOrNull(this.provider.getModels());
+                    if (firstModel == null) {
+                        firstModel = "";
                     }
-                    this.modelState.setValue(str);
+                    this.modelState.setValue(firstModel);
                     return Unit.INSTANCE;
                 }
         }

@@ -5,20 +5,20 @@ import kotlinx.coroutines.CoroutineScope
 import net.alleren.sollenor.data.Api
 import net.alleren.sollenor.data.Product
 
-// Starts a dojo turn with an empty history, puts the reply into resultState as
-// the prospect's first message and sets doneState.
+// Starts a dojo turn with an empty history, puts the reply into messages as
+// the prospect's first message and sets started.
 
 internal class RunDojoTurnAction(
     private val product: Product,
-    private val savingState: MutableState<Boolean>,
+    private val busy: MutableState<Boolean>,
     private val errorState: MutableState<String?>,
-    private val resultState: MutableState<List<Triple<String, String, Any?>>>,
-    private val doneState: MutableState<Boolean>,
+    private val messages: MutableState<List<Triple<String, String, Any?>>>,
+    private val started: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
-        savingState.value = true
+        busy.value = true
         errorState.value = null
         try {
             val productId: Int = product.id
@@ -27,12 +27,12 @@ internal class RunDojoTurnAction(
             // The cast throws if third is null or not a String; the catch reports that as the
             // error.
             val output: String = reply.third as String
-            resultState.value = listOf(Triple("prospect", output, null))
-            doneState.value = true
+            messages.value = listOf(Triple("prospect", output, null))
+            started.value = true
         } catch (exception: Exception) {
             errorState.value = exception.message
         }
-        // Reset after success and failure alike, so the saving flag never stays set.
-        savingState.value = false
+        // Reset after success and failure alike, so the busy flag never stays set.
+        busy.value = false
     }
 }

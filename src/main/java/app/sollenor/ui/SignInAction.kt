@@ -25,8 +25,8 @@ internal class SignInAction(
         try {
             // After 90 s withTimeout throws TimeoutCancellationException, which the catch below
             // turns into an error message.
-            val callback: String = withTimeout(timeMillis = 90_000L) { awaitSignInCallback(context) }
-            val session = Api.session(callback)
+            val idToken: String = withTimeout(timeMillis = 90_000L) { awaitSignInCallback(context) }
+            val session = Api.session(idToken)
             val token: String = session.first
             val user: SessionUser = session.second
             // Token and user details are stored, and the token set on Api, before navigating.

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun ColumnScope.VariantCard(
     index: Int,
-    title: String,
+    text: String,
     clipboard: ClipboardManager,
     contentType: MutableState<String>,
 ) {
@@ -30,7 +30,7 @@ internal fun ColumnScope.VariantCard(
         Text("Variant ${index + 1}", Modifier.weight(1f), color = if (index == 0 && contentType.value == "explainer_script") HighlightColor else TextColor, style = MaterialTheme.typography.titleSmall)
 
         TextButton(onClick = {
-            clipboard.setText(AnnotatedString(title))
+            clipboard.setText(AnnotatedString(text))
         }) { CopyButtonLabel(index, contentType) }
     }
 
@@ -38,8 +38,8 @@ internal fun ColumnScope.VariantCard(
 
     // Explainer scripts use the script font. Other content types use the default body font.
     if (contentType.value == "explainer_script") {
-        Text(title, color = if (index == 0) HighlightColor else TextColor, style = MaterialTheme.typography.bodySmall.copy(fontFamily = MonoFontFamily))
+        Text(text, color = if (index == 0) HighlightColor else TextColor, style = MaterialTheme.typography.bodySmall.copy(fontFamily = MonoFontFamily))
     } else {
-        Text(title, color = if (index == 0 && contentType.value == "explainer_script") HighlightColor else TextColor, style = MaterialTheme.typography.bodySmall)
+        Text(text, color = if (index == 0 && contentType.value == "explainer_script") HighlightColor else TextColor, style = MaterialTheme.typography.bodySmall)
     }
 }
