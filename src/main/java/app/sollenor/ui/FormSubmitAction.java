@@ -47,7 +47,7 @@ public final class FormSubmitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // The job receives the state holders themselves, not values read now. All nine holders
+        // The job receives the state holders themselves, not values read now. All eight holders
         // share one type, so swapping any two still compiles.
         final SaveApiKeyJob job = new SaveApiKeyJob(
             this.provider,

@@ -23,7 +23,7 @@ class TestKeyJob(
         try {
             val result = Api.testKey(entry.provider)
             testMessage.value = "${entry.provider}: ${result.second}"
-            // Runs only if testKey returns, so a failed test leaves the loaded keys as they were.
+            // Runs only if testKey returns, so a test that throws leaves the loaded keys as they were.
             loadKeys(keys, defaultProvider)
         } catch (exception: Exception) {
             errorState.value = exception.message
