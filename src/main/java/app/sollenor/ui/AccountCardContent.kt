@@ -14,6 +14,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.width
 
 /**
  * Card for either a DataAccount (kind 0) or a KeyEntry (kind 1). The constructor is private, so
@@ -129,10 +130,9 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     }
                     J.d_2.S(composer, buttonModifier, setModifier)
                     composer.startReplaceGroup(-1175683202)
-                    val coroutineScope = scope
                     // This uses `or` rather than `||`, so both changedInstance() and changed() run every time, even
                     // when the first already returned true.
-                    val primaryChanged = composer.changedInstance(coroutineScope) or composer.changed(account)
+                    val primaryChanged = composer.changedInstance(scope) or composer.changed(account)
                     var primaryAction = composer.rememberedValue()
                     val empty = Composer.Empty
                     // A new action is built only when changedInstance or changed returns true or rememberedValue() yields Composer.Empty.
@@ -140,7 +140,7 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     if (primaryChanged || primaryAction === empty) {
                         // The trailing 0 selects account mode. The key card passes the same states
                         // in a different order with 1, so the order here must stay as is.
-                        val action = AccountLaunchAction(coroutineScope, account, providerState, modelState, statusState, errorState, 0)
+                        val action = AccountLaunchAction(scope, account, providerState, modelState, statusState, errorState, 0)
                         composer.updateRememberedValue(action)
                         primaryAction = action
                     }
@@ -149,11 +149,11 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     G.w0_2.d(onPrimary, null, false, null, null, null, null, null, null, testButton, composer, 805306368, 510)
                     composer.startReplaceGroup(-1175671322)
                     // Same reuse rule as the primary action, based on the scope and the account.
-                    val secondaryChanged = composer.changedInstance(coroutineScope) or composer.changed(account)
+                    val secondaryChanged = composer.changedInstance(scope) or composer.changed(account)
                     var secondaryAction = composer.rememberedValue()
                     if (secondaryChanged || secondaryAction === empty) {
                         // Receives only statusState and errorState.
-                        secondaryAction = AccountToggleAction(coroutineScope, account, statusState, errorState)
+                        secondaryAction = AccountToggleAction(scope, account, statusState, errorState)
                         composer.updateRememberedValue(secondaryAction)
                     }
                     val onSecondary = secondaryAction as Function0<*>
@@ -236,7 +236,7 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     // The chip appears exactly when the activate button below does not, because
                     // both compare key.provider with providerState's current value.
                     if (key.provider == providerState.value) {
-                        v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8))
+                        v.c_2.a(composer, Modifier.width(8.dp))
                         G.Q0.a(null, RoundedCornerShape(999.dp), CardColors.badge, 0L, 0.0f, null, IconTextLambda.secondVariant, composer, 12582912, 121)
                     }
                     composer.endReplaceGroup()
@@ -277,14 +277,13 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     }
                     J.d_2.S(composer, buttonModifier, setModifier)
                     composer.startReplaceGroup(-1175974804)
-                    val coroutineScope = scope
-                    val primaryChanged = composer.changedInstance(coroutineScope) or composer.changed(key)
+                    val primaryChanged = composer.changedInstance(scope) or composer.changed(key)
                     var primaryAction = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (primaryChanged || primaryAction === empty) {
                         // The state order here is model, status, provider, error, unlike the
                         // account card's provider, model, status, error.
-                        val action = AccountLaunchAction(coroutineScope, key, modelState, statusState, providerState, errorState, 1)
+                        val action = AccountLaunchAction(scope, key, modelState, statusState, providerState, errorState, 1)
                         composer.updateRememberedValue(action)
                         primaryAction = action
                     }
@@ -295,12 +294,12 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     // Only keys of another provider can be activated
                     if (key.provider != providerState.value) {
                         composer.startReplaceGroup(-1175966588)
-                        val activateChanged = composer.changedInstance(coroutineScope) or composer.changed(key)
+                        val activateChanged = composer.changedInstance(scope) or composer.changed(key)
                         var activateAction = composer.rememberedValue()
                         if (activateChanged || activateAction === empty) {
                             // Mode 0 is the activate button. The secondary button below builds the
                             // same class with mode 1.
-                            val action = KeyEntryLaunchAction(coroutineScope, key, statusState, providerState, errorState, 0)
+                            val action = KeyEntryLaunchAction(scope, key, statusState, providerState, errorState, 0)
                             composer.updateRememberedValue(action)
                             activateAction = action
                         }
@@ -310,10 +309,10 @@ class AccountCardContent private constructor(val kind: Int, val item: Any, val s
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1175960288)
-                    val secondaryChanged = composer.changedInstance(coroutineScope) or composer.changed(key)
+                    val secondaryChanged = composer.changedInstance(scope) or composer.changed(key)
                     var secondaryAction = composer.rememberedValue()
                     if (secondaryChanged || secondaryAction === empty) {
-                        val action = KeyEntryLaunchAction(coroutineScope, key, statusState, providerState, errorState, 1)
+                        val action = KeyEntryLaunchAction(scope, key, statusState, providerState, errorState, 1)
                         composer.updateRememberedValue(action)
                         secondaryAction = action
                     }

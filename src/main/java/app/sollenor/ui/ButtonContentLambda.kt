@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 // Button content: a small spinner while loading, otherwise the label
 class ButtonContentLambda(
@@ -32,7 +34,7 @@ class ButtonContentLambda(
             c.startReplaceGroup(if (variant == 0) 155378506 else -1451828032)
 
             G.r0_2.a(
-                androidx.compose.foundation.layout.c_2.i(Modifier, 18f),
+                Modifier.size(18.dp),
                 Color.White,
                 2f,
                 0L,

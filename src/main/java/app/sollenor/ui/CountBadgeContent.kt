@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Shows count above key. colors maps key to an optional colour for the count.
@@ -19,7 +21,7 @@ class CountBadgeContent(val count: Int?, val colors: Map<String, *>, val key: St
         if (((changed as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val padded = androidx.compose.foundation.layout.b_2.f(Modifier, 12, 8)
+            val padded = Modifier.padding(12.dp, 8.dp)
             val columnPolicy = v.r_2.a(Arrangement.Top, composer, 0)
             val columnHash = composer.compoundKeyHash
             val columnLocals = composer.currentCompositionLocalMap

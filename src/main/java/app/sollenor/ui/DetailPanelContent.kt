@@ -31,6 +31,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Typography
 import androidx.compose.material3.Shapes
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.height
 
 @Suppress("UNCHECKED_CAST")
 class DetailPanelContent(
@@ -53,7 +55,6 @@ class DetailPanelContent(
         val rowScope = v.c0_2.a
         val empty = Composer.Empty
         val modifier = Modifier
-        val unit = Unit
         when (this.variant) {
             // Campaign card
             0 -> {
@@ -137,7 +138,7 @@ class DetailPanelContent(
                     val titleStyle = (composer.consume(typography) as Typography).titleMedium
                     G.Z0.b(name, null, Palette.textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle,
                             composer, 0, 0, 65530)
-                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8f))
+                    v.c_2.a(composer, Modifier.width(8.dp))
                     // Only the exact status "active" gets Palette.success. "Active", "paused" or
                     // an empty status all fall to Palette.neutral.
                     G.Q0.a(null, RoundedCornerShape(999.dp),
@@ -180,7 +181,7 @@ class DetailPanelContent(
                     G.w0_2.d(onOpen as () -> Unit, null, false, null, null, null, null, null, null, openButton, composer, 805306368, 510)
                     composer.endNode()
                 }
-                return unit
+                return Unit
             }
             // Prospect status option
             1 -> {
@@ -201,7 +202,7 @@ class DetailPanelContent(
                             if (prospect.status == option) Palette.accent else Palette.textSecondary, 0L, null, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
                 }
-                return unit
+                return Unit
             }
             // Product card
             2 -> {
@@ -250,7 +251,7 @@ class DetailPanelContent(
                     // product accent or its fallback tints the icon badge.
                     G.Q0.a(null, shape, c0.s_2.b(0.12f, accent), 0L, 0.0f, null,
                             composableLambdaInstance(1329141760, true, ProductNameLabel(product, 1)), composer, 12582912, 121)
-                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(12f))
+                    v.c_2.a(composer, Modifier.width(12.dp))
                     val weighted = rowScope.b(modifier, 1.0f, true)
                     val columnPolicy = v.r_2.a(Arrangement.Top, composer, 0)
                     val columnHash = composer.compoundKeyHash
@@ -292,7 +293,7 @@ class DetailPanelContent(
                     composer.endNode()
                     // The actions row is built after the outer row has closed, so the button lies
                     // below the badge, text and tag rather than beside them.
-                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 8f))
+                    v.c_2.a(composer, modifier.height(8.dp))
                     // Unlike the other rows, this one passes Alignment.Top and a flag of 0 instead of
                     // Alignment.CenterVertically and 48.
                     val actionsPolicy = v.Z_2.b(arrangement, Alignment.Top, composer, 0)
@@ -328,7 +329,7 @@ class DetailPanelContent(
                     // Ends the actions row.
                     composer.endNode()
                 }
-                return unit
+                return Unit
             }
             // Lead card
             3 -> {
@@ -425,7 +426,7 @@ class DetailPanelContent(
                     composer.endReplaceGroup()
                     composer.endNode()
                 }
-                return unit
+                return Unit
             }
             // Row of option chips built from (key, label) pairs
             4 -> {
@@ -462,7 +463,7 @@ class DetailPanelContent(
                                 null, composer, 384, 0)
                     }
                 }
-                return unit
+                return Unit
             }
             // Title and body text
             else -> {
@@ -478,14 +479,14 @@ class DetailPanelContent(
                     val titleColor = Palette.textPrimary
                     G.Z0.b(item as String, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             titleStyle, composer, 384, 0, 65530)
-                    // c_2.d(modifier, 4f) is placed between the title and the body.
-                    v.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4f))
+                    // A spacer 4 dp high is placed between the title and the body.
+                    v.c_2.a(composer, modifier.height(4.dp))
                     val bodyStyle = (composer.consume(typography) as Typography).bodyMedium
                     val bodyColor = Palette.textSecondary
                     G.Z0.b(navigator as String, null, bodyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle,
                             composer, 384, 0, 65530)
                 }
-                return unit
+                return Unit
             }
         }
     }

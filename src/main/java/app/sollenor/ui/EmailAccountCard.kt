@@ -15,6 +15,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.MutableState
 import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.width
 
 /**
  * Draws one account card: the provider name with an optional default badge, a "name <email>"
@@ -108,7 +109,7 @@ class EmailAccountCard(
         composer.startReplaceGroup(507028102)
         // Badge shown when this account's provider is the default one
         if (account.provider == emailMeta.value?.default) {
-            v.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8))
+            v.c_2.a(composer, Modifier.width(8.dp))
             G.Q0.a(
                 null, RoundedCornerShape(999.dp), Accent, 0L, 0f,
                 null, IconTextLambda.firstVariant, composer, 12582912, 121,

@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.material3.Typography
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 
 /**
  * kind decides how message is read: 0 casts it to OutMsg, and any other value casts it to Msg, so
@@ -31,9 +34,7 @@ class MessageBubble(
                 } else {
                     // Both branches pass the same values (14, 10 and 290) here, so change them
                     // together to keep the two kinds matching.
-                    val maxWidthModifierPadding = androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.b_2.f(Modifier, 14, 10), 290,
-                    )
+                    val maxWidthModifierPadding = Modifier.padding(14.dp, 10.dp).widthIn(max = 290.dp)
                     val columnPolicy = v.r_2.a(Arrangement.Top, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
@@ -121,9 +122,7 @@ class MessageBubble(
                 if ((changed and 3) == 2 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val maxWidthModifierPadding2 = androidx.compose.foundation.layout.c_2.m(
-                        androidx.compose.foundation.layout.b_2.f(Modifier, 14, 10), 290,
-                    )
+                    val maxWidthModifierPadding2 = Modifier.padding(14.dp, 10.dp).widthIn(max = 290.dp)
                     val columnPolicy = v.r_2.a(Arrangement.Top, composer, 0)
                     val columnHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
