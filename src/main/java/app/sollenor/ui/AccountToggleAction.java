@@ -55,11 +55,10 @@ public final class AccountToggleAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                final MutableState toggleState = this.toggleState;
                 // The first click only sets toggleState to true. The delete job starts on a later
                 // click while it is still true, and nothing here resets it.
-                if (!(Boolean) toggleState.getValue()) {
-                    toggleState.setValue(Boolean.TRUE);
+                if (!(Boolean) this.toggleState.getValue()) {
+                    this.toggleState.setValue(Boolean.TRUE);
                 } else {
                     DeleteAccount job = new DeleteAccount((NavHostController) this.account, this.errorState);
                     BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
@@ -67,9 +66,7 @@ public final class AccountToggleAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                final MutableState enrichMeta = this.toggleState;
-                final MutableState errorState = this.errorState;
-                EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, enrichMeta, errorState);
+                EnrichDeleter job = new EnrichDeleter((DataAccount) this.account, this.toggleState, this.errorState);
                 BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

@@ -26,11 +26,10 @@ public final class BooleanStateAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 {
-                    MutableState state = this.state;
                     // Only the toggle path reads the state, so a null value throws here on
                     // unboxing.
-                    Boolean value = (Boolean) state.getValue();
-                    state.setValue(Boolean.valueOf(!value.booleanValue()));
+                    Boolean value = (Boolean) this.state.getValue();
+                    this.state.setValue(Boolean.valueOf(!value.booleanValue()));
                     return Unit.INSTANCE;
                 }
         }

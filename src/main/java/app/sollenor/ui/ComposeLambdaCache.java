@@ -18,13 +18,9 @@ public abstract class ComposeLambdaCache {
     public static final ComposableLambda openDefaultButtonLambda;
 
     static {
-        final IconTextLambda thirdVariant = IconTextLambda.thirdVariant;
-        thirdVariantLambda = ComposableLambdaKt.composableLambdaInstance(-1024217820, false, thirdVariant);
-        final Object manageKeyring = ActionButtonContent.getManageKeyringButton();
-        manageKeyringButtonLambda = ComposableLambdaKt.composableLambdaInstance(1143857314, false, manageKeyring);
-        final Object openOutbound = ActionButtonContent.getOpenOutboundButton();
-        openOutboundButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1211276917, false, openOutbound);
-        final Object openDefault = ActionButtonContent.getOpenDefaultButton();
-        openDefaultButtonLambda = ComposableLambdaKt.composableLambdaInstance(238367211, false, openDefault);
+        thirdVariantLambda = ComposableLambdaKt.composableLambdaInstance(-1024217820, false, IconTextLambda.thirdVariant);
+        manageKeyringButtonLambda = ComposableLambdaKt.composableLambdaInstance(1143857314, false, ActionButtonContent.getManageKeyringButton());
+        openOutboundButtonLambda = ComposableLambdaKt.composableLambdaInstance(-1211276917, false, ActionButtonContent.getOpenOutboundButton());
+        openDefaultButtonLambda = ComposableLambdaKt.composableLambdaInstance(238367211, false, ActionButtonContent.getOpenDefaultButton());
     }
 }

@@ -10,30 +10,28 @@ import androidx.compose.runtime.Composer;
  * invoke redraws the same badge.
  */
 public final class FormContentLambda implements Function2 {
-    public final Boolean changedFlags;
-    public final String flags;
-    public final String hint;
-    public final String subtitle;
-    public final int title;
+    public final Boolean isSuccess;
+    public final String successText;
+    public final String failText;
+    public final String unknownText;
+    public final int changed;
     public final int defaultMask;
 
-    public FormContentLambda(Boolean changedFlags, String flags, String hint, String subtitle, int title, int defaultMask) {
-        this.changedFlags = changedFlags;
-        this.flags = flags;
-        this.hint = hint;
-        this.subtitle = subtitle;
-        this.title = title;
+    public FormContentLambda(Boolean isSuccess, String successText, String failText, String unknownText, int changed, int defaultMask) {
+        this.isSuccess = isSuccess;
+        this.successText = successText;
+        this.failText = failText;
+        this.unknownText = unknownText;
+        this.changed = changed;
         this.defaultMask = defaultMask;
     }
 
     @Override // Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).getClass();
-        // Bit 0 of title is always set before the call, so a title of 4 becomes 5, and 5 stays 5.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.title | 1);
-        Boolean flag = this.changedFlags;
-        StatusComponents.statusBadge(flag, this.flags, this.hint, this.subtitle, composer, updatedFlags, this.defaultMask);
+        // Bit 0 of changed is always set before the call, so a changed value of 4 becomes 5, and 5 stays 5.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        StatusComponents.statusBadge(this.isSuccess, this.successText, this.failText, this.unknownText, composer, updatedFlags, this.defaultMask);
         return Unit.INSTANCE;
     }
 }

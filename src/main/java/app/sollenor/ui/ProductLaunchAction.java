@@ -50,18 +50,8 @@ public final class ProductLaunchAction implements Function0 {
         Product product = (Product) this.productState.getValue();
         // With no product selected the action does nothing and no job is launched.
         if (product != null) {
-            MutableState submittingState = this.submittingState;
-            MutableState errorState = this.errorState;
-            MutableState nameState = this.nameState;
-            MutableState icpState = this.icpState;
-            MutableState offerState = this.offerState;
-            MutableState bookingUrlState = this.bookingUrlState;
-            MutableState autoHandoffState = this.autoHandoffState;
-            MutableState autopilotState = this.autopilotState;
-            MutableState formVisibleState = this.formVisibleState;
-            NavHostController navigator = this.navigator;
             // The job receives the state holders themselves rather than their current values.
-            CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, navigator, submittingState, errorState, nameState, icpState, offerState, bookingUrlState, autoHandoffState, autopilotState, formVisibleState);
+            CreateCampaignJob createCampaignJob = new CreateCampaignJob(product, this.navigator, this.submittingState, this.errorState, this.nameState, this.icpState, this.offerState, this.bookingUrlState, this.autoHandoffState, this.autopilotState, this.formVisibleState);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, createCampaignJob);
         }
         return Unit.INSTANCE;

@@ -29,13 +29,12 @@ public final class ProspectStatusRow implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Prospect prospect = this.prospect;
-            String status = prospect.getStatus();
+            String status = this.prospect.getStatus();
             Modifier modifier = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 9, 3);
             TextStyle style = ((Typography) composer.consume(G.g1_2.a)).getLabelSmall();
             // A status missing from the map, or mapped to null, falls back to
             // AppColors.statusFallback.
-            c0.s_2 statusColor = (c0.s_2) ((Map) statusColors).get(prospect.getStatus());
+            c0.s_2 statusColor = (c0.s_2) ((Map) statusColors).get(this.prospect.getStatus());
             G.Z0.b(status, modifier, statusColor != null ? statusColor.a : AppColors.statusFallback, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
         }
         return Unit.INSTANCE;

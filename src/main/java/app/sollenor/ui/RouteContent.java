@@ -34,10 +34,9 @@ public final class RouteContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(final Object receiver, final Object jobArgs) {
-        final int j = kind;
-        final Composer composer = (Composer) receiver;
-        switch (j) {
+    public final Object invoke(final Object composerArg, final Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        switch (kind) {
             case 0: {
                 // Each branch sets the low bit of flags first, e.g. 6 becomes 7.
                 int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);

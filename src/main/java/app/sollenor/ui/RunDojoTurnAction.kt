@@ -21,12 +21,9 @@ internal class RunDojoTurnAction(
         busy.value = true
         errorState.value = null
         try {
-            val productId: Int = product.id
             // An empty history requests the prospect's opening line.
-            val reply = Api.dojoTurn(productId, emptyList())
-            // The cast throws if third is null or not a String; the catch reports that as the
-            // error.
-            val output: String = reply.third as String
+            val reply = Api.dojoTurn(product.id, emptyList())
+            val output: String = reply.third
             messages.value = listOf(Triple("prospect", output, null))
             started.value = true
         } catch (exception: Exception) {
