@@ -12,68 +12,68 @@ import androidx.compose.runtime.Composer;
  */
 public final class ButtonContent implements Function2 {
 
-    public final String labelText;
+    public final String value;
 
-    public final Function1 action;
+    public final Function1 onChange;
 
-    public final String description;
+    public final String label;
 
     public final Modifier modifier;
 
-    public final boolean enabled;
+    public final boolean isPassword;
 
-    public final boolean selected;
+    public final boolean monospace;
 
-    public final boolean checked;
+    public final boolean singleLine;
 
-    public final int flags;
+    public final int minLines;
 
-    public final int flagsTwo;
+    public final int changed;
 
-    public final int flagsThree;
+    public final int defaultMask;
 
     public ButtonContent(
-        final String labelText,
-        final Function1 action,
-        final String description,
+        final String value,
+        final Function1 onChange,
+        final String label,
         final Modifier modifier,
-        final boolean enabled,
-        final boolean selected,
-        final boolean checked,
-        final int flags,
-        final int flagsTwo,
-        final int flagsThree
+        final boolean isPassword,
+        final boolean monospace,
+        final boolean singleLine,
+        final int minLines,
+        final int changed,
+        final int defaultMask
     ) {
-        this.labelText = labelText;
-        this.action = action;
-        this.description = description;
+        this.value = value;
+        this.onChange = onChange;
+        this.label = label;
         this.modifier = modifier;
-        this.enabled = enabled;
-        this.selected = selected;
-        this.checked = checked;
-        this.flags = flags;
-        this.flagsTwo = flagsTwo;
-        this.flagsThree = flagsThree;
+        this.isPassword = isPassword;
+        this.monospace = monospace;
+        this.singleLine = singleLine;
+        this.minLines = minLines;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
     }
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
-        // Only flagsTwo gets its low bit set, e.g. 8 becomes 9. flags goes in ahead of composer,
-        // and flagsThree goes last unchanged.
-        final int masked = RecomposeScopeImplKt.updateChangedFlags(flagsTwo | 1);
+        // Only changed gets its low bit set, e.g. 8 becomes 9. minLines goes in ahead of composer,
+        // and defaultMask goes last unchanged.
+        final int masked = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         StatusComponents.labeledTextField(
-            labelText,
-            action,
-            description,
+            value,
+            onChange,
+            label,
             modifier,
-            enabled,
-            selected,
-            checked,
-            flags,
+            isPassword,
+            monospace,
+            singleLine,
+            minLines,
             composer,
             masked,
-            flagsThree
+            defaultMask
         );
         return Unit.INSTANCE;
     }

@@ -12,48 +12,48 @@ import androidx.compose.runtime.Composer;
  */
 public final class LongLabelContent implements Function2 {
 
-    public final String label;
+    public final String text;
 
-    public final Function0 action;
+    public final Function0 onClick;
 
     public final Modifier modifier;
 
-    public final long lengthMillis;
+    public final long contentColor;
 
-    public final int flags;
+    public final int changed;
 
-    public final int extraFlags;
+    public final int defaultMask;
 
     public LongLabelContent(
-        final String label,
-        final Function0 action,
+        final String text,
+        final Function0 onClick,
         final Modifier modifier,
-        final long lengthMillis,
-        final int flags,
-        final int extraFlags
+        final long contentColor,
+        final int changed,
+        final int defaultMask
     ) {
-        this.label = label;
-        this.action = action;
+        this.text = text;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.lengthMillis = lengthMillis;
-        this.flags = flags;
-        this.extraFlags = extraFlags;
+        this.contentColor = contentColor;
+        this.changed = changed;
+        this.defaultMask = defaultMask;
     }
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
-        // flags gets its low bit set before updateChangedFlags, e.g. 4 becomes 5. extraFlags goes through
+        // changed gets its low bit set before updateChangedFlags, e.g. 4 becomes 5. defaultMask goes through
         // untouched as the last argument.
-        final int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+        final int masked = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         StatusComponents.clickableButton(
-            label,
-            action,
+            text,
+            onClick,
             modifier,
-            lengthMillis,
+            contentColor,
             composer,
-            changed,
-            extraFlags
+            masked,
+            defaultMask
         );
         return Unit.INSTANCE;
     }

@@ -14,23 +14,23 @@ import androidx.compose.runtime.Composer;
  */
 public final class RouteContent implements Function2 {
 
-    public final NavHostController navigator;
+    public final NavHostController nav;
 
-    public final int value;
+    public final int id;
 
-    public final int flags;
+    public final int changed;
 
     /**
      * 0 shows DetailScreen, 1 DetailSheet, 2 EditorScreen, and any other value ThreadScreen, each
-     * with the same navigator and value.
+     * with the same nav and id.
      */
     public final int kind;
 
-    public RouteContent(final NavHostController navigator, final int value, final int flags, final int kind) {
+    public RouteContent(final NavHostController nav, final int id, final int changed, final int kind) {
         this.kind = kind;
-        this.navigator = navigator;
-        this.value = value;
-        this.flags = flags;
+        this.nav = nav;
+        this.id = id;
+        this.changed = changed;
     }
 
     @Override
@@ -38,24 +38,24 @@ public final class RouteContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
-                // Each branch sets the low bit of flags first, e.g. 6 becomes 7.
-                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                DetailScreens.DetailScreen(navigator, value, composer, i);
+                // Each branch sets the low bit of changed first, e.g. 6 becomes 7.
+                int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                DetailScreens.DetailScreen(nav, id, composer, i);
                 break;
             }
             case 1: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                DetailScreens.DetailSheet(navigator, value, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                DetailScreens.DetailSheet(nav, id, composer, i);
                 break;
             }
             case 2: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                EditorScreens.EditorScreen(navigator, value, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                EditorScreens.EditorScreen(nav, id, composer, i);
                 break;
             }
             default: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                ThreadScreens.ThreadScreen(navigator, value, composer, i);
+                int i = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                ThreadScreens.ThreadScreen(nav, id, composer, i);
                 break;
             }
         }

@@ -14,7 +14,6 @@ public final class SetupScreenContent implements Function2 {
     public final int changed;
 
     public SetupScreenContent(final int changed) {
-        Function2 content = SetupComposables.content;
         this.changed = changed;
     }
 

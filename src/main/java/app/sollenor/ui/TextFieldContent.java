@@ -13,33 +13,33 @@ import androidx.compose.runtime.Composer;
  */
 public final class TextFieldContent implements Function2 {
 
-   public final String title;
-   public final Function0 action;
+   public final String text;
+   public final Function0 onClick;
    public final Modifier modifier;
+   public final boolean loading;
    public final boolean enabled;
-   public final boolean readOnly;
-   public final int changedCount;
-   public final int flags;
+   public final int changed;
+   public final int defaultMask;
    public final int kind;
 
    public TextFieldContent(
-      final String title,
-      final Function0 action,
+      final String text,
+      final Function0 onClick,
       final Modifier modifier,
+      final boolean loading,
       final boolean enabled,
-      final boolean readOnly,
-      final int changedCount,
-      final int flags,
+      final int changed,
+      final int defaultMask,
       final int kind
    ) {
       this.kind = kind;
-      this.title = title;
-      this.action = action;
+      this.text = text;
+      this.onClick = onClick;
       this.modifier = modifier;
+      this.loading = loading;
       this.enabled = enabled;
-      this.readOnly = readOnly;
-      this.changedCount = changedCount;
-      this.flags = flags;
+      this.changed = changed;
+      this.defaultMask = defaultMask;
    }
 
    @Override
@@ -47,19 +47,19 @@ public final class TextFieldContent implements Function2 {
       switch (this.kind) {
          case 0: {
             final Composer composer = (Composer) composerArg;
-            // changedCount gets its low bit set before updateChangedFlags, e.g. 2 becomes 3. flags is passed
+            // changed gets its low bit set before updateChangedFlags, e.g. 2 becomes 3. defaultMask is passed
             // unchanged as the last argument.
-            final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedCount | 1);
+            final int masked = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             StatusComponents.outlinedButton(
-               this.title, this.action, this.modifier, this.enabled, this.readOnly, composer, changed, this.flags
+               this.text, this.onClick, this.modifier, this.loading, this.enabled, composer, masked, this.defaultMask
             );
             return Unit.INSTANCE;
          }
          default: {
             final Composer composer = (Composer) composerArg;
-            final int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedCount | 1);
+            final int masked = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             StatusComponents.actionButton(
-               this.title, this.action, this.modifier, this.enabled, this.readOnly, composer, changed, this.flags
+               this.text, this.onClick, this.modifier, this.loading, this.enabled, composer, masked, this.defaultMask
             );
          }
       }

@@ -11,36 +11,36 @@ import androidx.compose.runtime.Composer;
  */
 public final class TitledContent implements Function2 {
 
+    public final String label;
+
     public final String title;
 
-    public final String discipline;
+    public final String subtitle;
 
-    public final String labels;
+    public final Function3 trailing;
 
-    public final Function3 content;
-
-    public final int cache;
+    public final int changed;
 
     public TitledContent(
+        final String label,
         final String title,
-        final String discipline,
-        final String labels,
-        final Function3 content,
-        final int cache
+        final String subtitle,
+        final Function3 trailing,
+        final int changed
     ) {
+        this.label = label;
         this.title = title;
-        this.discipline = discipline;
-        this.labels = labels;
-        this.content = content;
-        this.cache = cache;
+        this.subtitle = subtitle;
+        this.trailing = trailing;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final Composer composer = (Composer) composerArg;
-        // Sets the low bit of cache before updateChangedFlags, e.g. 0 becomes 1. changedArg is not read.
-        final int masked = RecomposeScopeImplKt.updateChangedFlags(cache | 1);
-        StatusComponents.sectionCard(title, discipline, labels, content, composer, masked, 0);
+        // Sets the low bit of changed before updateChangedFlags, e.g. 0 becomes 1. changedArg is not read.
+        final int masked = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        StatusComponents.sectionCard(label, title, subtitle, trailing, composer, masked, 0);
         return Unit.INSTANCE;
     }
 }
